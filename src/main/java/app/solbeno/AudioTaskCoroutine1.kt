@@ -1,0 +1,28 @@
+package app.solbeno
+
+import androidx.fragment.app.FragmentActivity
+import app.solbeno.db.ZedModel
+import com.google.android.thecore.PurchaseInfo
+import kotlinx.coroutines.CoroutineScope
+
+class AudioTaskCoroutine1(
+    private val fragmentActivity: FragmentActivity,
+    private val helper: PurchaseInfo,
+    private val model: ZedModel,
+    private val scope: CoroutineScope
+) : suspend (CoroutineScope, FragmentActivity) -> Unit {
+
+    /**
+     * Ignores both invoke arguments; applies audio with the fixed value 1 using the scope given at
+     * construction.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
+        AudioActions.applyAudio(
+            fragmentActivity,
+            helper,
+            model,
+            1,
+            scope
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.solbeno
+
+import android.net.Uri
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.solbeno.db.ZedModel
+import com.google.android.thecore.ActivityGuard
+
+internal class DownloadResultToast(
+    private val activity: FragmentActivity,
+    private val model: ZedModel
+) : Function2<Uri?, Exception?, Unit> {
+    /**
+     * Success needs a uri and no exception. Otherwise the error text shows "null" when no
+     * exception was given.
+     */
+    override fun invoke(uri: Uri?, exception: Exception?) {
+        // No toast if the activity is no longer alive.
+        ActivityGuard.takeIfAlive(activity)?.let {
+            val text = when (uri != null && exception == null) {
+                true -> "DONE: ${model.title}"
+                false -> "ERROR: ${exception?.localizedMessage}"
+            }
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(it, text, 1).show()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.solbeno
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only forwards to callSuperOnBackPressed; scope is not used.
+ */
+internal suspend fun MainActivity.mainSetupCoroutine(scope: CoroutineScope) {
+    callSuperOnBackPressed()
+}

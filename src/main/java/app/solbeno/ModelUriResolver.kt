@@ -1,0 +1,14 @@
+package app.solbeno
+
+import android.net.Uri
+import app.solbeno.db.ZedModel
+import com.google.android.api3.downloader.g
+
+class ModelUriResolver(val model: ZedModel) {
+    /**
+     * Prefers the file g.a returns for this id, and otherwise parses the URL from buildLazy().
+     */
+    fun resolveUri(): Uri = g.a(model.getId())?.let { file -> Uri.fromFile(file) } ?: Uri.parse(model.buildLazy())
+
+    fun getContentSpecificUri(): Uri? = model.getContentSpecific()?.getUrl()?.let { Uri.parse(it) }
+}

@@ -1,0 +1,15 @@
+package app.solbeno
+
+import androidx.fragment.app.FragmentActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.thecore.SettingsNavigator
+
+class OpenSettingsClick(val fragment: FragmentActivity) : (MaterialDialog) -> Unit {
+
+    /**
+     * The dialog argument is unused; the click only opens settings for the stored activity.
+     */
+    override fun invoke(it: MaterialDialog) {
+        SettingsNavigator.open(fragment)
+    }
+}

@@ -1,0 +1,23 @@
+package app.solbeno
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.thecore.ActivityUtils
+
+class PermissionDialogLauncher(private val activity: MainActivity) :
+    (showMessage: Boolean, okCallback: () -> Unit, cancel: () -> Unit) -> Unit {
+
+    override fun invoke(showMessage: Boolean, okCallback: () -> Unit, cancel: () -> Unit) {
+        // Shows nothing when ActivityUtils returns no activity, and then neither callback runs.
+        ActivityUtils.getActivity(activity)?.let { nonNullActivity ->
+            MaterialDialog(nonNullActivity).show {
+                title(text = "Permission")
+                message(text = "To set as ringtones/notification/alarm, app needs to write data into external storage.\nPlease ALLOW on next screen!")
+                positiveButton(text = "Continue", click = PermissionOkHandler(okCallback))
+                negativeButton(android.R.string.cancel, null, click = PermissionCancelHandler(cancel))
+                // Back press and outside taps don't close it, so it closes through Continue or
+                // cancel.
+                cancelable(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.solbeno
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+class PermissionOkHandler(private val okCallback: () -> Unit) : (MaterialDialog) -> Unit {
+    /**
+     * Runs the OK callback; the dialog argument is ignored.
+     */
+    override fun invoke(dialog: MaterialDialog) {
+        okCallback()
+    }
+}

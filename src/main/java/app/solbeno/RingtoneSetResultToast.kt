@@ -1,0 +1,21 @@
+package app.solbeno
+
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import com.google.android.thecore.c0
+
+class RingtoneSetResultToast(private val fragment: FragmentActivity) : (String?, Exception?) -> Unit {
+    override fun invoke(displayName: String?, e: Exception?) {
+        TrackActions.progressHud?.dismiss()
+        // Cleared so that later dismiss calls find no stale HUD.
+        TrackActions.progressHud = null
+
+        (c0.a(fragment) as FragmentActivity?)?.let { context ->
+            if (displayName != null && e == null) {
+                Toast.makeText(context, "DONE: set ringtone for \n$displayName\n", Toast.LENGTH_LONG).show()
+            } else {
+                Toast.makeText(context, "Nothing changed", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.solbeno
+
+import androidx.fragment.app.FragmentActivity
+import app.scarysoundeffects.welrevan.R
+import app.solbeno.db.ZedModel
+import app.solbeno.db.Playlist
+import com.cocosw.bottomsheet.BottomSheet
+import com.google.android.thecore.g
+import com.google.android.thecore.u
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.trackActionsSheet(fragment: FragmentActivity,
+                                             playlist: Playlist?,
+                                             model: ZedModel,
+                                             actionHandler: u,
+                                             scope: CoroutineScope,
+                                             deleteHandler: u,
+                                             secondFragment: FragmentActivity,
+                                             callback: ((Int) -> Unit)?) {
+    with(BottomSheet.Builder(fragment)) {
+        title("What would you like to do?")
+
+        // Each !! throws if g.b returns null for the drawable id.
+        sheet(R.id.action_alarm, g.b(R.drawable.ic_alarm)!!, "Set Alarm Sound")
+        sheet(R.id.action_notification, g.b(R.drawable.ic_noti)!!, "Set Notification")
+        sheet(R.id.action_ringtone, g.b(R.drawable.ic_ringtone)!!, "Set Ringtone")
+        sheet(R.id.action_contact, g.b(R.drawable.ic_contact)!!, "Set Contact Ringtone")
+        // The delete entry appears only when a playlist is given.
+        playlist?.let {
+            sheet(R.id.action_delete, g.b(R.drawable.ic_trash)!!, "Delete from \"${playlist.name}\"")
+        }
+        // The listener receives the same playlist, which is null whenever no delete entry was
+        // added.
+        listener(TrackActionItemListener(fragment, model, actionHandler, scope, deleteHandler, secondFragment, callback, playlist))
+    }.show()
+}

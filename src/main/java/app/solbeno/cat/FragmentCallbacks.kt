@@ -1,0 +1,35 @@
+package app.solbeno.cat
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.ad.interstitial.InterstitialAds
+
+class FragmentCallbacks(val fragment : Fragment) : SwipeRefreshLayout.OnRefreshListener,
+    com.chad.library.adapter.base.listener.b {
+
+    override fun onRefresh() {
+        fragment.loadCats()
+    }
+    /**
+     * An item click preloads an interstitial, then shows it and runs NavigateToDetailJob.
+     */
+    override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fragment.run {
+            g()?.let { activity ->
+                InterstitialAds.preload(activity, "0", false, com.google.android.play.core.appupdate.d.p(this))
+            }
+            val jobToDo = NavigateToDetailJob(adapter, position, fragment, null)
+            // If g() is null here, NavigateToDetailJob never runs and the click does nothing.
+            g()?.let { activity ->
+                InterstitialAds.showThenRun(
+                    activity,
+                    "0",
+                    null,
+                    com.google.android.play.core.appupdate.d.p(l()),
+                    jobToDo
+                )
+            }
+        }
+    }
+}

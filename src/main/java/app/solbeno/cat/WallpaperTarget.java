@@ -1,0 +1,80 @@
+package app.solbeno.cat;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.ThumbnailUtils;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import app.scarysoundeffects.welrevan.R;
+
+import com.google.android.thecore.MainHandlerFactory;
+
+/**
+ * Glide target that sets the loaded bitmap as wallpaper and reports the result on the progress
+ * HUD.
+ */
+public final class WallpaperTarget extends com.bumptech.glide.request.target.c {
+
+    public final com.kaopiz.kprogresshud.i hud;
+    public final FragmentActivity activity;
+    public final int action;
+
+    public WallpaperTarget(@NonNull final com.kaopiz.kprogresshud.i hud, final FragmentActivity activity, final int action) {
+        this.hud = hud;
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void b(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.g transition) {
+        try {
+            Bitmap b = (Bitmap) resource;
+            // Landscape images are cropped to a centred square. Width exceeds height here, so
+            // minSize is always the height, e.g. 1920x1080 becomes 1080x1080.
+            if (b.getWidth() > b.getHeight()) {
+                int minSize = b.getHeight() > b.getWidth() ? b.getWidth() : b.getHeight();
+                b = ThumbnailUtils.extractThumbnail(b, minSize, minSize);
+            }
+            // From Android N, the lock-screen action passes 2 and every other action passes 1.
+            // Older versions use setBitmap, with no choice of screen.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                androidx.work.impl.background.systemjob.d.p(WallpaperManager.getInstance(activity), b, action == R.id.action_as_lock ? 2 : 1);
+            } else {
+                WallpaperManager.getInstance(activity).setBitmap(b);
+            }
+
+            com.kaopiz.kprogresshud.i hud = this.hud;
+            hud.c("DONE");
+
+            // The 300 ms delay keeps "DONE" visible before the HUD is hidden.
+            MainHandlerFactory.getHandler().postDelayed(new HideHudRunnable(hud, 0), 300);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void i(Drawable placeholder) {
+    }
+
+    @Override
+    public void f(Drawable errorDrawable) {
+        // A failed load shows "Error" and hides the HUD after the same 300 ms delay.
+        com.kaopiz.kprogresshud.i hud = this.hud;
+        hud.c("Error");
+
+        MainHandlerFactory.getHandler().postDelayed(new HideHudRunnable(hud, 1), 300);
+    }
+
+    // Rethrows any exception, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

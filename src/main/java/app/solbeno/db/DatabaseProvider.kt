@@ -1,0 +1,17 @@
+package app.solbeno.db
+
+import com.google.android.db.RealmDatabase
+import com.google.android.thecore.ContextHolder
+
+/**
+ * Each call builds a new RealmDatabase, with nothing cached here.
+ */
+object DatabaseProvider : () -> RealmDatabase {
+    override fun invoke(): RealmDatabase {
+        return RealmDatabase(
+                ContextHolder.getContext(), 1L, androidx.drawerlayout.widget.a(
+                1
+        )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.solbeno.db
+
+import android.os.Handler
+import android.os.Looper
+import io.realm.RealmResults
+
+/**
+ * Loads the playlists and hands them to [onResult] on the main thread.
+ */
+fun ModelQueryTask(useAllQuery: Boolean, onResult: (RealmResults<Playlist>?) -> Unit) {
+    // useAllQuery returns every Playlist; otherwise only rows with an id of zero or more.
+    val results = if (useAllQuery) {
+        PlaylistRepository.realm.a.where(Playlist::class.java).findAll()
+    } else {
+        PlaylistRepository.realm.a(Playlist::class)
+                .greaterThanOrEqualTo("id", 0)
+                .findAll()
+    }
+    Handler(Looper.getMainLooper()).postDelayed({ onResult(results) }, 1)
+}

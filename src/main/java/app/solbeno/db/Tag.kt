@@ -1,0 +1,13 @@
+package app.solbeno.db
+
+import io.realm.RealmObject
+import org.bson.types.ObjectId
+
+open class Tag : RealmObject() {
+
+    var _id: ObjectId? = null
+    /**
+     * Empty string by default, so the field is never null.
+     */
+    var value: String = ""
+}

@@ -1,0 +1,72 @@
+package app.solbeno.fav
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.solbeno.ImageLoaderHelper
+import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistRepository
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.play.core.integrity.p
+import com.google.android.thecore.ThreadHelper
+
+/**
+ * One listener type serves row taps, child-view taps and pull-to-refresh, all routed through the
+ * fragment.
+ */
+class FavoritesClickListener(
+    private val fragment: Fragment
+) : OnItemChildClickListener, OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fragment.run {
+            val model = (adapter as FavoritesAdapter).data[position]
+            // Only a child whose tag is "FAV" removes the track; every other child click goes to
+            // the launch path.
+            if ("FAV" == view.tag) {
+                PlaylistRepository.removeTracks(
+                    listOf(model), RemoveItemAction(
+                        adapter,
+                        position
+                    )
+                )
+            } else {
+                ImageLoaderHelper.launchWithPermissions(
+                    this,
+                    accountViewModel.primaryLauncher(), accountViewModel.secondaryLauncher(),
+                    model, null, ItemUpdateAction(
+                        adapter,
+                        position
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fragment.run {
+            // Playback is only requested while hostOf returns non-null for this fragment.
+            if (ThreadHelper.hostOf(this) != null) {
+                favoritesViewModel.playMediaList(
+                    position,
+                    (adapter as FavoritesAdapter).data.toList()
+                )
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        fragment.run {
+            binding?.swipeRefreshLayout?.isRefreshing = true
+            // loads playlist -1991 and hands it to TracksLoadedCallback
+            p.y(
+                PlaylistRepository.scope,
+                null,
+                ModelByIdTask(-1991L, TracksLoadedCallback(this), null),
+                3
+            )
+        }
+    }
+
+}

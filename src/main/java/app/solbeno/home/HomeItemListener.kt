@@ -1,0 +1,48 @@
+package app.solbeno.home
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.solbeno.ImageLoaderHelper
+import app.solbeno.db.PlaylistRepository
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+
+/**
+ * One class handles refresh, row clicks and child clicks. Fragment makes a separate instance for
+ * each.
+ */
+class HomeItemListener(private val fragment: Fragment) : SwipeRefreshLayout.OnRefreshListener, OnItemClickListener,
+    OnItemChildClickListener {
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // position indexes adapter.data directly and must be in range.
+        val item = (adapter as HomeAdapter).data[position]
+        // Child views are told apart by tag. Only the "FAV" view toggles the favorite; any other
+        // child click goes to the launcher flow with ItemMenuCallback.
+        if (view.tag == "FAV") {
+            val toggleCallback = FavoriteToggleCallback(item, adapter, position)
+            PlaylistRepository.checkFavorite(item, toggleCallback)
+        } else {
+            val requestLauncher = fragment.supporterViewModel.value.requestLauncher()
+            val resultLauncher = fragment.supporterViewModel.value.resultLauncher()
+            val menuCallback = ItemMenuCallback(adapter, item, position)
+            ImageLoaderHelper.launchWithPermissions(fragment, requestLauncher, resultLauncher, item, null, menuCallback)
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Playback starts only when c0.b returns non-null for this fragment. Otherwise the click
+        // is ignored.
+        if (com.google.android.thecore.c0.b(fragment) != null) {
+            fragment.viewModel.playFromList(
+                position,
+                com.afollestad.materialdialogs.utils.a.r((adapter as HomeAdapter).data)
+            )
+        }
+    }
+
+    override fun onRefresh() {
+        fragment.loadItems()
+    }
+}

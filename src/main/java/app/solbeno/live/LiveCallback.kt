@@ -1,0 +1,23 @@
+package app.solbeno.live
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.api3.f0
+import com.google.android.api3.m0
+
+class LiveCallback(private val fragment: LiveFragment) : f0 {
+
+    override fun a(sender: m0, response: Any?) {
+        val liveResponse = response as LiveResponse
+        val layoutManager = fragment.binding.recycleView.layoutManager as GridLayoutManager
+        // The column count from the response replaces the span count set at view creation.
+        layoutManager.spanCount = liveResponse.columns
+        val items = liveResponse.items.toMutableList()
+        // Unlike the home tab, an empty list here replaces the current items.
+        fragment.adapter.i(items)
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    override fun b(sender: m0, exception: Exception) {
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
+    }
+}

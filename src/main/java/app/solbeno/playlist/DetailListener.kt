@@ -1,0 +1,68 @@
+package app.solbeno.playlist
+
+import android.view.View
+import app.solbeno.db.PlaylistRepository
+import app.solbeno.db.ModelByIdTask
+import app.solbeno.ImageLoaderHelper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.thecore.PurchaseInfo
+
+/**
+ * Reads the fragment's binding, adapter, playlistId and playlist at call time, so it always uses
+ * their current values.
+ */
+class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.OnRefreshListener,
+    OnItemClickListener, OnItemChildClickListener {
+
+    /**
+     * Same reload as in DetailFragment.onViewCreated. Keep the two in step.
+     */
+    override fun onRefresh() {
+        fragment.binding?.swipeRefreshLayout?.run{
+            isRefreshing = true
+        }
+        com.google.android.play.core.integrity.p.y(PlaylistRepository.scope, null, ModelByIdTask(fragment.playlistId, {
+            fragment.playlist = it
+            val url = fragment.supporterViewModel.purchaseInfo()
+            val info = fragment.supporterViewModel.configInfo()
+            ImageLoaderHelper.updateAdapter(fragment, url, info, it, fragment.adapter,{
+                fragment.binding?.swipeRefreshLayout?.run{
+                    isRefreshing = false
+                }
+            },{
+                fragment.binding?.swipeRefreshLayout?.run{
+                    isRefreshing = false
+                }
+            })
+        }, null), 3)
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Cast assumes this listener is attached only to a PlaylistAdapter.
+        val model = (adapter as PlaylistAdapter).data[position]
+        // The "FAV" tag marks the favourite view. Any other child view goes to
+        // launchWithPermissions.
+        if (view.tag == "FAV"){
+            PlaylistRepository.getOrCreatePlaylist(model, FavoriteToggleCallback(model, adapter, position))
+        }else{
+            val url = fragment.supporterViewModel.purchaseInfo()
+            val info = fragment.supporterViewModel.configInfo()
+            ImageLoaderHelper.launchWithPermissions(fragment, url, info, model, fragment.playlist,
+                ItemActionCallback(adapter, model, position))
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val config = PurchaseInfo[fragment]
+        // Playback starts only when PurchaseInfo returns a value for the fragment. Otherwise the
+        // click does nothing.
+        if (config != null){
+            val list = com.afollestad.materialdialogs.utils.a.r((adapter as PlaylistAdapter).data)
+            // position indexes into the list built from the adapter's current data.
+            fragment.viewModel.playMediaList(position, list)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.solbeno.playlist
+
+import app.solbeno.db.Playlist
+import app.solbeno.db.PlaylistRepository
+import app.solbeno.db.RenameModelTask
+import com.afollestad.materialdialogs.MaterialDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+class PlaylistRenameCallback constructor(
+    private val playlistModel: Playlist,
+    private val adapter: BaseQuickAdapter<*, *>,
+    private val position: Int
+) : (MaterialDialog, CharSequence) -> Unit {
+    override operator fun invoke(dialog: MaterialDialog, text: CharSequence) {
+        val newName = text.toString()
+        val callback = AdapterItemChangeCallback(adapter, position)
+        // Runs in PlaylistRepository.scope. The position was captured when the sheet opened and
+        // must still match this playlist.
+        com.google.android.play.core.integrity.p.y(
+            PlaylistRepository.scope, null,
+            RenameModelTask(playlistModel, newName, callback, null), 3
+        )
+    }
+}

@@ -1,0 +1,191 @@
+package app.solbeno.search
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.scarysoundeffects.welrevan.R
+import app.solbeno.databinding.SearchBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.arlib.floatingsearchview.FloatingSearchView
+import com.example.android.uamp.MusicService
+import com.example.android.uamp.forapp.InjectorUtils
+import com.example.android.uamp.forapp.MediaBrowserViewModel
+import com.google.android.api3.m0
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.supporter.SupporterViewModel
+
+/**
+ * Search tab: a floating search view, a swipe-to-refresh layout and a list of results, all wired
+ * up in H().
+ */
+class Fragment : androidx.fragment.app.Fragment() {
+
+
+    var binding: SearchBinding? = null
+
+    var apiSender: m0? = null
+    var backPressCallback: OnBackPressedCallback? = null
+
+    var adapter: SearchAdapter? = null
+
+
+    val forAppViewModel: MediaBrowserViewModel by activityViewModels {
+        InjectorUtils.provideMainActivityViewModel(M())
+    }
+
+    val supporterViewModel: SupporterViewModel by activityViewModels()
+
+    private val searchEndPoint = SearchEndPoint()
+    var query = ""
+    val sgEndPoint = SGEndPoint()
+
+    /**
+     * Runs on the main looper, so delayed searches touch views on the UI thread. It is cleared in
+     * y() so nothing fires after teardown.
+     */
+    val handler = Handler(Looper.getMainLooper())
+
+    override fun H(view: View) {
+
+        binding?.floatingSearchView?.apply {
+
+            this.setOnQueryChangeListener(androidx.fragment.app.g(this@Fragment, 3, this))
+
+            this.setOnSearchListener(SearchActionListener(this, this@Fragment))
+
+            this.setOnFocusChangeListener(SearchFocusListener(this@Fragment, this))
+
+            this.setOnMenuItemClickListener(androidx.drawerlayout.widget.a(2))
+            this.setOnLeftMenuClickListener(LeftMenuClickListener())
+
+            this.setOnBindSuggestionCallback(androidx.drawerlayout.widget.a(3))
+
+            this.setShowMoveUpSuggestion(true)
+        }
+
+        binding?.swipeRefreshLayout?.setOnRefreshListener(SearchListeners(this@Fragment))
+
+        binding?.recycleView?.apply {
+            // The adapter is built in v(), before the view exists, so it can be attached here.
+            this.setLayoutManager(LinearLayoutManager(this@Fragment.M()))
+            this.setAdapter(this@Fragment.adapter)
+        }
+        adapter?.h(R.layout.s_empty_view)
+    }
+
+    fun postFindQuery(query: String) {
+        val searchView = binding?.floatingSearchView ?: return
+        // Does nothing unless searchView.f is true.
+        if (searchView.f) {
+            searchView.u.setVisibility(View.GONE)
+            searchView.v.setAlpha(0f)
+            searchView.v.setVisibility(View.VISIBLE)
+            val alpha = ObjectAnimator.ofFloat(searchView.v, "alpha", 0f, 1f)
+            alpha.start()
+            // Drops any search still waiting, so only the last query within 300 ms is sent.
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed(androidx.emoji2.text.u(5, this, query, searchView), 300)
+        }
+    }
+
+    fun performSearch() {
+        binding?.swipeRefreshLayout?.let {
+            // setRefreshing(true) is skipped while it.c is true.
+            if (!it.c) {
+                it.setRefreshing(true)
+            }
+        }
+        if (query.isNotBlank()) {
+            // Keeps the text this request was made for, so the callback gets it even if query
+            // changes meanwhile.
+            val searchQuery = query
+
+            searchEndPoint.h()
+            com.google.android.api3.e.e(
+                searchEndPoint,
+                com.afollestad.materialdialogs.utils.a.b(null, SearchQueryParams(searchQuery), 7),
+                false,
+                6
+            ).c(SearchResultCallback(this, searchQuery))
+
+            // The "#MUSE" query still runs the search, then lists MusicService.playbackErrors.
+            // Each entry holds its message, the cause's message, the URI when the cause is an
+            // HttpDataSourceException, and the cause's stack frames. A missing cause prints as
+            // "null".
+            if (query == "#MUSE") {
+                val e = java.lang.StringBuffer()
+                MusicService.playbackErrors.forEach{
+                    e.append(it.localizedMessage + "\n"
+                            + it.cause?.localizedMessage + "\n" + (it.cause as? HttpDataSource.HttpDataSourceException)?.dataSpec?.uri + "\n")
+
+                    it.cause?.stackTrace?.forEach {
+                        e.append(it.className + "." + it.methodName + ", " + it.lineNumber + "\n")
+                    }
+                    e.append("\n\n")
+                }
+                MaterialDialog(M()).show {
+                    title(text = "Muse Errors")
+                    message(text = e)
+                    positiveButton(android.R.string.ok)
+                }
+            }
+        } else {
+            // A blank query sends no request and only stops the refresh indicator.
+            binding?.swipeRefreshLayout?.setRefreshing(false)
+        }
+    }
+
+    override fun v(bundle: Bundle?) {
+        super.v(bundle)
+        adapter = SearchAdapter(this).apply {
+            e = SearchListeners(this@Fragment)
+            f = SearchListeners(this@Fragment)
+        }
+    }
+
+    override fun w(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        binding = SearchBinding.inflate(inflater, container, false)
+
+        return binding!!.root
+    }
+
+    override fun x() {
+
+        adapter = null
+        D = true
+    }
+
+    /**
+     * Unregisters every search view listener. These hold this fragment, so no callback reaches it
+     * after teardown.
+     */
+    override fun y() {
+
+        backPressCallback?.b()
+        backPressCallback = null
+        handler.removeCallbacksAndMessages(null)
+
+        binding?.floatingSearchView?.apply {
+            this.setOnQueryChangeListener(null)
+            this.setOnSearchListener(null)
+            this.setOnFocusChangeListener(null as FloatingSearchView.OnFocusChangeListener?)
+            this.setOnMenuItemClickListener(null)
+            this.setOnLeftMenuClickListener(null)
+            this.setOnBindSuggestionCallback(null)
+        }
+        adapter?.g()
+        D = true
+    }
+}

@@ -1,0 +1,17 @@
+package app.solbeno.search
+
+import app.solbeno.MyId
+
+import com.google.android.api3.Worker
+import com.google.android.api3.c
+
+/**
+ * Worker tagged "SEARCH_TAB_SG" that wraps each result in a StringArrayResponse.
+ */
+class SGEndPoint() :
+    Worker<StringArrayResponse>(MyId, "SEARCH_TAB_SG") {
+
+    override fun d(paramc: c): c {
+        return StringArrayResponse(paramc)
+    }
+}

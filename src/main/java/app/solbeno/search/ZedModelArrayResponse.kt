@@ -1,0 +1,18 @@
+package app.solbeno.search
+
+import app.solbeno.db.ZedModel
+import com.google.android.api3.ApiResponse
+
+class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
+
+    val items: Array<ZedModel>
+
+    /**
+     * Items are parsed once, here, so a body that is not an array fails construction.
+     */
+    init {
+        val items = com.afollestad.materialdialogs.utils.a.k(rawData).asJsonArray
+        this.items = ZedModel.parseArray(items)
+    }
+
+}

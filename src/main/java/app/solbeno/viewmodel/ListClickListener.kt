@@ -1,0 +1,107 @@
+package app.solbeno.viewmodel
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.solbeno.ImageLoaderHelper
+import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistRepository
+import app.solbeno.db.ZedModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.thecore.c0
+import kotlinx.coroutines.launch
+
+class ListClickListener(private val fragment: Fragment) :
+    com.chad.library.adapter.base.listener.b,
+    com.chad.library.adapter.base.listener.a,
+    SwipeRefreshLayout.OnRefreshListener {
+
+
+    override fun a(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // Assumes a ModelAdapter holding ZedModel items; any other adapter or item type throws
+        // here.
+        val model = (adapter as ModelAdapter).b[position] as ZedModel
+
+        val tag = view.tag
+
+
+        // Views tagged "FAV" toggle the favourite; every other clicked child view goes through
+        // launchWithPermissions.
+        if ("FAV" == tag) {
+            // When isFav reports true the model is inserted or updated, otherwise deleted; the row
+            // is redrawn in both cases.
+            PlaylistRepository.isFav(model) { fav ->
+                if (fav) {
+                    PlaylistRepository.insertOrUpdateModels(listOf(model)) {modelList->
+                        adapter.notifyItemChanged(position)
+                    }
+                } else {
+                    PlaylistRepository.deleteModels(listOf(model)) {modelList->
+                        adapter.notifyItemChanged(position)
+                    }
+                }
+            }
+        } else {
+            val isPremium = fragment.userViewModel.premiumStatus()
+            val isUserSignedIn = fragment.userViewModel.signInStatus()
+            // A result of 102 removes the item and deletes the file from g.a for its id; any other
+            // result only redraws the row.
+            ImageLoaderHelper.launchWithPermissions(
+                fragment,
+                isPremium,
+                isUserSignedIn,
+                model,
+                fragment.selectedModel
+            ) { result ->
+                if ((result as Int) == 102) {
+                    (adapter as ModelAdapter).e(model)
+                    val mediaItemsCacheKey = model.id
+                    // A failed file delete is only logged, so the item stays removed from the
+                    // list.
+                    try {
+                        val mediaItemUri = com.google.android.api3.downloader.g.a(
+                            mediaItemsCacheKey
+                        )
+                        mediaItemUri?.delete()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    adapter.notifyItemChanged(position)
+                }
+            }
+        }
+    }
+
+    override fun d(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // Playback starts only when c0.b returns non-null for this fragment.
+        if (c0.b(fragment) != null) {
+
+            fragment.playerViewModel.playMediaList(
+                position,
+                com.afollestad.materialdialogs.utils.a.r((adapter as ModelAdapter).b)
+            )
+        }
+    }
+
+
+    /**
+     * Repeats the first load in Fragment with the same id; the spinner is cleared in the callback.
+     */
+    override fun onRefresh() {
+        fragment.binding?.swipeRefreshLayout?.isRefreshing= true
+        PlaylistRepository.scope.launch { ModelByIdTask(-1990L) { model ->
+            fragment.selectedModel=model
+            model?.tracks?.toList()?.let { fragment.adapter?.i(it)}
+            fragment.binding?.swipeRefreshLayout?.isRefreshing= false
+        } }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.welrevan.horrorringtones;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import app.welrevan.horrorringtones.admanager.Config;
+
+import d.q.f_2;
+import d.q.i_2;
+import d.q.q;
+import d.q.r;
+
+import sounds.app.core.ads.AdManager;
+
+public class Application extends android.app.Application implements i_2 {
+    public static Application instance;
+
+    @q(f_2.a.ON_RESUME)
+    public void Lifecycle_ON_RESUME() {
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        r.r.o.a(this);
+        // instance is set before the ad manager starts, so code reached from init can already read
+        // it.
+        instance = this;
+        AdManager adManager = AdManager.INSTANCE;
+        // restore the last saved ad config before the ad manager starts
+        Context applicationContext = getApplicationContext();
+        Config config = new Config(applicationContext);
+        String rawConfig = config.prefs.getString("AD_MEDIATION_raw_config", null);
+        if (rawConfig != null) {
+            config.applyRawConfig(rawConfig);
+        }
+        // The config is assigned before init runs, so the ad manager starts with any restored
+        // settings.
+        AdManager.config = config;
+        adManager.init(this);
+    }
+
+    public String getAppName() {
+        ApplicationInfo applicationInfo = this.getApplicationInfo();
+        int stringRes = applicationInfo.labelRes;
+        // A zero labelRes means the label is a literal string, so it is read from
+        // nonLocalizedLabel instead of resources.
+        return stringRes == 0 ? applicationInfo.nonLocalizedLabel.toString() : this.getString(stringRes);
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.welrevan.horrorringtones.wallpaper.live;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import d.n.b.d_2;
+
+import i.g_2;
+import i.k.a.l;
+import i.k.b.h_2;
+import i.k.b.i_2;
+
+import java.io.File;
+
+/**
+ * Runs when a download finishes. A null file means the download failed.
+ */
+public final class WallpaperSetCallback extends i_2 implements l<File, g_2> {
+    public WallpaperSetCallback(DownloadHelperCallback downloadHelperCallback) {
+        super(1);
+        this.downloadHelperCallback = downloadHelperCallback;
+    }
+
+    @Override
+    public Object b(Object obj) {
+        try {
+            File file = (File) obj;
+            // On failure the user is told to retry, and the wallpaper and the stored path stay
+            // untouched.
+            if (file == null) {
+                Toast.makeText(this.downloadHelperCallback.setAsClickListener.activity, "Fail to load! Please try again!", Toast.LENGTH_LONG).show();
+            } else {
+                Activity activity = this.downloadHelperCallback.setAsClickListener.activity;
+                if (activity != null) {
+                    // The path is queued with apply() before the picker opens. apply() writes
+                    // asynchronously, but the in-memory value is visible at once.
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("LivePhoto", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        if (edit != null) {
+                            SharedPreferences.Editor putString = edit.putString("PATH", file.getPath());
+                            if (putString != null) {
+                                putString.apply();
+                            }
+                        }
+                    }
+                }
+                // The current wallpaper is cleared before the live-wallpaper chooser is launched.
+                WallpaperManager.getInstance(this.downloadHelperCallback.setAsClickListener.activity).clear();
+                SetAsClickListener listener = this.downloadHelperCallback.setAsClickListener;
+                d_2 starter = listener.previewer;
+                LPreviewerActivity context = listener.activity;
+                h_2.e(context, "context");
+                Intent intent = new Intent();
+                intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                h_2.b(intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, MovieLiveWallpaperService.class)), "liveWallpaperIntent.putE\u2026s.java)\n                )");
+                // The code 1991 identifies this request in the starter's activity result.
+                starter.startActivityForResult(intent, 1991);
+            }
+            // The HUD is dismissed on both paths, so the non-cancelable spinner never stays on
+            // screen after a result.
+            this.downloadHelperCallback.progressHud.a();
+            return g_2.a;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final DownloadHelperCallback downloadHelperCallback;
+}

@@ -1,0 +1,12 @@
+package com.google.android.api3.sounder
+
+import okhttp3.d1
+
+/**
+ * Opening the stream waits until invoke, so it happens inside the save coroutine.
+ */
+class RingtoneUriResolver(private val uriString: String) : () -> Any? {
+    override fun invoke(): Any? {
+        return SoundStore.openStream(d1.c(uriString))
+    }
+}

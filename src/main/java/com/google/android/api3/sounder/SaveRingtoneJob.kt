@@ -1,0 +1,61 @@
+package com.google.android.api3.sounder
+
+import android.net.Uri
+import android.os.Environment
+
+import androidx.fragment.app.FragmentActivity
+
+import com.google.android.thecore.ActivityHelper
+import com.google.android.thecore.MainHandlerProvider
+
+import java.io.InputStream
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+
+class SaveRingtoneJob(
+    private val context: FragmentActivity,
+    private val streamCreator: () -> Any?,
+    private val displayName: String,
+    private val mimeType: String,
+    private val handler: MainHandlerProvider,
+    private val callback: (Any?, Exception?) -> Unit
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // If the activity is no longer alive, the job returns and callback is never called.
+        val contextLocal = ActivityHelper.aliveOrNull(context) ?: return
+        val resultLocalRef = Ref.ObjectRef<Uri?>()
+
+        // Failures from creating, casting or inserting the stream are caught here. If one happens,
+        // stream.close below is skipped.
+        val result = kotlin.runCatching {
+            val stream = streamCreator() as InputStream
+
+            resultLocalRef.element = SoundStore.insertSound(
+                displayName,
+                mimeType,
+                Environment.DIRECTORY_RINGTONES,
+                stream,
+                contextLocal.contentResolver
+            )
+
+            stream.close()
+        }
+
+        val resultLocal = resultLocalRef.element
+
+        // A non-null Uri is set only after insertSound returns one. It is then handed to
+        // SoundStore, and nothing launches if resultLauncher is null.
+        if (resultLocal != null) {
+            val resultCallback = ResultCallback(handler, callback)
+
+            SoundStore.pendingSave = PendingSave(context, resultCallback, SoundStore, resultLocal)
+            SoundStore.resultLauncher?.launch(null)
+        } else {
+            // If insertSound returns null without throwing, callback receives null for both
+            // arguments.
+            handler.post { callback(null, result.exceptionOrNull()?.let { Exception(it) }) }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.android.api3.sounder
+
+import androidx.fragment.app.FragmentActivity
+
+import com.google.android.thecore.MainHandlerProvider
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.w0
+
+class SaveRingtoneLauncher(
+    private val context: FragmentActivity,
+    private val fileName: String,
+    private val mimeType: String,
+    private val handler: MainHandlerProvider,
+    private val callback: (Any?, Exception?) -> Unit
+) : (() -> Any?) -> Unit {
+
+    /**
+     * Each call starts a new coroutine in a scope that is not tied to context. The job checks that
+     * the activity is still alive.
+     */
+    override fun invoke(inputStreamCreator: () -> Any?) {
+        CoroutineScope(w0.b).launch {
+            SaveRingtoneJob(
+                context,
+                inputStreamCreator,
+                fileName,
+                mimeType,
+                handler,
+                callback
+            ).run(this)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.api3.sounder
+
+import androidx.fragment.app.FragmentActivity
+
+import com.google.android.thecore.MainHandlerProvider
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.w0
+
+class SaveSoundLauncher(
+    private val context: FragmentActivity,
+    private val kind: Int,
+    private val displayName: String,
+    private val mimeType: String,
+    private val handler: MainHandlerProvider,
+    private val callback: (Any?, Exception?) -> Unit
+) : (() -> Any?) -> Unit {
+
+    /**
+     * Each call starts a new coroutine in a scope that is not tied to context. kind picks both the
+     * directory and the default type.
+     */
+    override fun invoke(inputStreamCreator: () -> Any?) {
+        CoroutineScope(w0.b).launch {
+            SaveSoundJob(
+                context,
+                kind,
+                inputStreamCreator,
+                displayName,
+                mimeType,
+                handler,
+                callback
+            ).run(this)
+        }
+    }
+}
