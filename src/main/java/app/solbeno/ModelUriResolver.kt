@@ -8,7 +8,7 @@ class ModelUriResolver(val model: ZedModel) {
     /**
      * Prefers the file g.a returns for this id, and otherwise parses the URL from buildLazy().
      */
-    fun resolveUri(): Uri = g.a(model.getId())?.let { file -> Uri.fromFile(file) } ?: Uri.parse(model.buildLazy())
+    fun resolveUri(): Uri = g.a(model.id)?.let { file -> Uri.fromFile(file) } ?: Uri.parse(model.buildLazy())
 
-    fun getContentSpecificUri(): Uri? = model.getContentSpecific()?.getUrl()?.let { Uri.parse(it) }
+    fun getContentSpecificUri(): Uri? = model.contentSpecific?.audioUrl?.let { Uri.parse(it) }
 }

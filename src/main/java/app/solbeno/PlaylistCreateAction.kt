@@ -3,7 +3,7 @@ package app.solbeno
 import app.solbeno.db.ZedModel
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
-import app.solbeno.db.RemoveTracksJob
+import app.solbeno.db.removeTracks
 import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.launch
 
@@ -14,6 +14,6 @@ class PlaylistCreateAction(private val model: ZedModel,
     override fun invoke(dialog: MaterialDialog) {
         // Removes the model from the playlist and then reports code 102. A null playlist throws at
         // the !!.
-        PlaylistRepository.scope.launch(block = RemoveTracksJob(playlist!!, listOf(model), ErrorCodeCallback(callback)))
+        PlaylistRepository.scope.launch { removeTracks(playlist!!, listOf(model), ErrorCodeCallback(callback)) }
     }
 }

@@ -9,7 +9,7 @@ class PlaylistNameInputCallback(private val model: ZedModel, private val context
     override fun invoke(dialog: MaterialDialog, charSequence: CharSequence) {
         // Blank or whitespace-only names are dropped without any feedback or playlist creation.
         if (charSequence.isNotBlank()) {
-            PlaylistRepository.getOrCreatePlaylist(charSequence.toString(), PlaylistFetchCallback(model, context))
+            PlaylistRepository.createPlaylist(charSequence.toString(), PlaylistFetchCallback(model, context))
         }
     }
 }

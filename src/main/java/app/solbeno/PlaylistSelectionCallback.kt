@@ -1,6 +1,6 @@
 package app.solbeno
 
-import app.solbeno.db.AddToPlaylistsJob
+import app.solbeno.db.addTracksToPlaylists
 import app.solbeno.db.ZedModel
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
@@ -17,6 +17,6 @@ class PlaylistSelectionCallback(private val model: ZedModel, private val tracks:
         }
         // Preselected playlists that already hold the track are included too; the job's result is
         // ignored.
-        PlaylistRepository.scope.launch(block = AddToPlaylistsJob(selected, listOf(model), NoOpAction))
+        PlaylistRepository.scope.launch { addTracksToPlaylists(selected, listOf(model), NoOpAction) }
     }
 }

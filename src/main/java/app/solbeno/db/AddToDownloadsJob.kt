@@ -4,11 +4,11 @@ import kotlinx.coroutines.launch
 
 class AddToDownloadsJob(
     val tracks: List<ZedModel>,
-    val callback: (Boolean) -> Unit
+    val callback: (Playlist) -> Unit
 ) {
     fun run() {
         val downloads = PlaylistRepository.getOrCreatePlaylist(-1990, "Downloads")
         // The update runs as a separate job on the repository scope.
-        PlaylistRepository.scope.launch { PlaylistUpdateJob(downloads, tracks, callback).run() }
+        PlaylistRepository.scope.launch { updatePlaylist(downloads, tracks, callback) }
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
  */
 class AddToFavoritesJob(
     val tracks: List<ZedModel>,
-    val callback: (Boolean) -> Unit
+    val callback: (Playlist) -> Unit
 ) {
     fun run() {
         val favorites = PlaylistRepository.getOrCreatePlaylist(-1991, "My Favorites")
         // Favorites must exist first; the update then runs as a separate queued job.
-        PlaylistRepository.scope.launch { PlaylistUpdateJob(favorites, tracks, callback).run() }
+        PlaylistRepository.scope.launch { updatePlaylist(favorites, tracks, callback) }
     }
 }

@@ -1,7 +1,7 @@
 package app.solbeno.db
 
 import com.google.android.db.RealmDatabase
-import com.google.android.thecore.ContextHolder
+import com.google.android.thecore.CoreApp
 
 /**
  * Each call builds a new RealmDatabase, with nothing cached here.
@@ -9,7 +9,7 @@ import com.google.android.thecore.ContextHolder
 object DatabaseProvider : () -> RealmDatabase {
     override fun invoke(): RealmDatabase {
         return RealmDatabase(
-                ContextHolder.getContext(), 1L, androidx.drawerlayout.widget.a(
+                CoreApp.context(), 1L, androidx.drawerlayout.widget.a(
                 1
         )
         )

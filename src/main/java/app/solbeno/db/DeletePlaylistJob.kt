@@ -11,7 +11,7 @@ internal fun deletePlaylist(
     PlaylistRepository.scope.launch {
 
         PlaylistRepository.getRealm().update(playlist, { f: Playlist ->
-            f.tracks.x()
+            f.tracks.deleteAllFromRealm()
             // The object is invalid after this, so callers must not read the playlist afterwards.
             f.deleteFromRealm()
         })

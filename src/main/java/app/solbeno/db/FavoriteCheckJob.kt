@@ -16,7 +16,7 @@ class FavoriteCheckJob(
         val query = PlaylistRepository.getRealm().a(ZedModel::class)
         val fieldName = ZedModel::id.name
         query.equalTo(fieldName, track.id)
-        val r = query.c()
+        val r = query.findAll()
         val oldPlaylist = PlaylistRepository.getOrCreatePlaylist(-1991, "My Favorites")
         val found = oldPlaylist.tracks
         var hasFoundTrack = false

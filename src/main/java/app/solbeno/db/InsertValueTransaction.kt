@@ -3,7 +3,7 @@ package app.solbeno.db
 import io.realm.Realm
 import org.bson.types.ObjectId
 
-class InsertValueTransaction(private val value: String?) : (Realm) -> Unit {
+class InsertValueTransaction(private val value: String) : (Realm) -> Unit {
 
     override fun invoke(realm: Realm) {
         // Drop earlier entries with the same value before storing it again

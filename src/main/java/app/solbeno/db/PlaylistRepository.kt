@@ -1,5 +1,6 @@
 package app.solbeno.db
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,7 +18,7 @@ object PlaylistRepository {
     /**
      * The database is opened on first use, not when the object loads.
      */
-    internal val realm: com.google.android.db.a by lazy { DatabaseProvider.instance }
+    internal val realm: com.google.android.db.RealmDatabase by lazy { DatabaseProvider() }
 
     init {
         // Default playlists are requested as soon as the repository is first touched.
@@ -27,19 +28,19 @@ object PlaylistRepository {
     /**
      * Add all the given [tracks] to the user's favorites.
      */
-    fun addToFavorites(tracks: List<ZedModel>,callback: (Boolean) -> Unit) {
+    fun addToFavorites(tracks: List<ZedModel>,callback: (Playlist) -> Unit) {
         scope.launch { AddToFavoritesJob(tracks, callback).run() }
     }
 
     /**
      * Create a playlist with the given [name].
      */
-    fun createPlaylist(name: String, callback: (Boolean) -> Unit) {
-        scope.launch { CreatePlaylistJob(name, callback).run() }
+    fun createPlaylist(name: String, callback: (Playlist) -> Unit) {
+        scope.launch { app.solbeno.db.createPlaylist(name, callback) }
     }
 
-    fun createFavorites(tracks: List<ZedModel>,callback: (Boolean) -> Unit) {
-        scope.launch { CreateFavoritesJob(tracks, callback).run() }
+    fun removeFavorites(tracks: List<ZedModel>,callback: (Playlist) -> Unit) {
+        scope.launch { createFavorites(tracks, callback) }
     }
 
     /**
@@ -50,13 +51,13 @@ object PlaylistRepository {
     fun getOrCreatePlaylist(playlistId: Long, useName: String): Playlist {
         // Lookup is by playlistId alone. useName only matters when a new playlist has to be
         // created.
-        val tries = getRealm().a(Playlist::class).apply { b(playlistId) }.d() as Playlist?
+        val tries = getRealm().a(Playlist::class).apply { equalTo("id", playlistId) }.findFirst() as Playlist?
         if(tries != null) {
             return tries
         } else {
             // We have to create one
             val newPlaylist = NewPlaylistAction(playlistId, useName)
-            val oldPlaylist = getRealm().b(Playlist::class, newPlaylist)
+            val oldPlaylist = getRealm().create(Playlist::class, newPlaylist)
             return oldPlaylist as Playlist
         }
     }
@@ -64,7 +65,7 @@ object PlaylistRepository {
     /**
      * Bridge to use realm in other places.
      */
-    fun getRealm(): com.google.android.db.a {
+    fun getRealm(): com.google.android.db.RealmDatabase {
         return realm
     }
 
@@ -78,3 +79,9 @@ object PlaylistRepository {
     }
 
 }
+
+/**
+ * The dispatcher the repository's jobs run on.
+ */
+internal val CoroutineScope.dispatcher: CoroutineDispatcher
+    get() = coroutineContext[kotlin.coroutines.ContinuationInterceptor] as CoroutineDispatcher

@@ -3,10 +3,10 @@ package app.solbeno.db
 import android.os.Handler
 import android.os.Looper
 
-fun RenameModelTask(model: Playlist, name: String?, onDone: (Playlist?) -> Unit) {
+fun RenameModelTask(model: Playlist, name: String, onDone: (Playlist?) -> Unit) {
     val m = PlaylistRepository.realm
-            .c(model) { it.name = name }
-    // onDone gets whatever c returns, delivered later on the main looper.
+            .update(model) { it.name = name }
+    // onDone gets whatever update returns, delivered later on the main looper.
     Handler(Looper.getMainLooper()).postDelayed({
         onDone(m)
     }, 1)

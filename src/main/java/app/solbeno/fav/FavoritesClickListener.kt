@@ -8,8 +8,8 @@ import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.play.core.integrity.p
 import com.google.android.thecore.ThreadHelper
+import kotlinx.coroutines.launch
 
 /**
  * One listener type serves row taps, child-view taps and pull-to-refresh, all routed through the
@@ -25,7 +25,7 @@ class FavoritesClickListener(
             // Only a child whose tag is "FAV" removes the track; every other child click goes to
             // the launch path.
             if ("FAV" == view.tag) {
-                PlaylistRepository.removeTracks(
+                PlaylistRepository.removeFavorites(
                     listOf(model), RemoveItemAction(
                         adapter,
                         position
@@ -60,12 +60,9 @@ class FavoritesClickListener(
         fragment.run {
             binding?.swipeRefreshLayout?.isRefreshing = true
             // loads playlist -1991 and hands it to TracksLoadedCallback
-            p.y(
-                PlaylistRepository.scope,
-                null,
-                ModelByIdTask(-1991L, TracksLoadedCallback(this), null),
-                3
-            )
+            PlaylistRepository.scope.launch {
+                ModelByIdTask(-1991L, TracksLoadedCallback(this@run))
+            }
         }
     }
 

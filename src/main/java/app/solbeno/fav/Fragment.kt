@@ -11,8 +11,8 @@ import app.solbeno.databinding.FragmentFavBinding
 import app.solbeno.db.ModelByIdTask
 import app.solbeno.db.PlaylistRepository
 import com.example.android.uamp.forapp.MediaBrowserViewModel
-import com.google.android.play.core.integrity.p
 import com.supporter.SupporterViewModel
+import kotlinx.coroutines.launch
 
 class Fragment : androidx.fragment.app.Fragment() {
 
@@ -55,12 +55,9 @@ class Fragment : androidx.fragment.app.Fragment() {
         binding?.swipeRefreshLayout?.isRefreshing = true
 
         // loads playlist -1991 and hands it to TracksLoadedCallback
-        p.y(
-            PlaylistRepository.scope,
-            null,
-            ModelByIdTask(-1991L, TracksLoadedCallback(this), null),
-            3
-        )
+        PlaylistRepository.scope.launch {
+            ModelByIdTask(-1991L, TracksLoadedCallback(this@Fragment))
+        }
 
     }
 

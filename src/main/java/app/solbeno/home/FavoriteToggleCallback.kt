@@ -8,13 +8,13 @@ class FavoriteToggleCallback(
     private val model: ZedModel, private val adapter: BaseQuickAdapter<*, *>, private val position: Int
 ) : (Boolean) -> Unit {
     /**
-     * true adds the single model and false removes it. Either way, the row at position is rebound
+     * true (a favourite) removes the single model and false adds it. Either way, the row at position is rebound
      * afterward.
      */
     override fun invoke(value: Boolean) {
-        if (value) {
+        if (!value) {
             val addCallback = FavoriteAddCallback(adapter, position)
-            PlaylistRepository.addFavorites(listOf(model), addCallback)
+            PlaylistRepository.addToFavorites(listOf(model), addCallback)
         } else {
             val removeCallback = FavoriteRemoveCallback(adapter, position)
             PlaylistRepository.removeFavorites(listOf(model), removeCallback)

@@ -21,7 +21,7 @@ class HomeAdapter(fragment: Fragment) : BaseQuickAdapter<ZedModel, BaseViewHolde
     override fun convert(holder: BaseViewHolder, item: ZedModel) {
         holder.setText(R.id.text_view, item.title)
         val imgView = holder.getView<ImageView>(R.id.image_view)
-        val imageUrl = item.contentSpecific?.imageUrl()
+        val imageUrl = item.contentSpecific?.thumbUrl
         // When contentSpecific is null, imageUrl is null and is still passed to the request.
         com.bumptech.glide.e.a(imgView)
             .d(Drawable::class.java)

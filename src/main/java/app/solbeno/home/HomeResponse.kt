@@ -1,6 +1,7 @@
 package app.solbeno.home
 
 import app.solbeno.db.ZedModel
+import app.solbeno.db.ZedModelParser
 import com.google.android.api3.c
 
 class HomeResponse(res: c) : c(res) {
@@ -9,6 +10,6 @@ class HomeResponse(res: c) : c(res) {
     init {
         val itemsArray = com.afollestad.materialdialogs.utils.a.k(this.b).z()
         // Parsed once in init, so items is fixed for this response.
-        items = ZedModel.parseArray(itemsArray)
+        items = ZedModelParser.parseArray(itemsArray)
     }
 }

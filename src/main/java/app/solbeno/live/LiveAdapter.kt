@@ -17,7 +17,7 @@ class LiveAdapter : BaseQuickAdapter<ZedModel, BaseViewHolder>(R.layout.item_ada
         // LiveProgressListener gets this bar for the load.
         progressBar.visibility = View.VISIBLE
         val requestManager = com.bumptech.glide.e.a(imgView)
-        val imageUrl = item.contentSpecific?.imageUrl()
+        val imageUrl = item.contentSpecific?.thumbUrl
         requestManager
             .d(Drawable::class.java)
             .H(imageUrl)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.databinding.FragmentLivePreviewBinding
-import app.solbeno.db.ZedModel
+import app.solbeno.db.ZedModelParser
 import com.example.android.uamp.UserAgentDataSourceFactory
 import com.example.android.uamp.ext.createMediaSource2
 import com.google.android.exoplayer2.ExoPlayer
@@ -32,7 +32,7 @@ class LivePlayerFragment : DialogFragment() {
         // requireArguments throws if the fragment was created without arguments.
         val id = requireArguments().getString("id")
         val item = Gson().d(v::class.java, id)
-        val model = ZedModel.parseModel(item)
+        val model = ZedModelParser.parseModel(item)
 
         val httpFactory = UserAgentDataSourceFactory()
         httpFactory.userAgent = "Mozilla/5.0 (Linux; Android 11; Pixel 3 XL Build/RQ1A.201205.003; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/83.0.4103.106 Mobile Safari/537.36 Solbeno/7.8.5/70800500"
@@ -52,7 +52,7 @@ class LivePlayerFragment : DialogFragment() {
 
         // Without a stream URL no media is loaded and viewSet gets no click listener, so tapping
         // it does nothing.
-        model.contentSpecific?.streamUrl()?.let { url ->
+        model.contentSpecific?.adaptiveStreamUrl?.let { url ->
             val item =
                     MediaItem.Builder()
                             .setMediaId(

@@ -120,7 +120,7 @@ class PlayerFragment: DialogFragment() {
 
         binding?.viewPlayNext?.setOnClickListener {
             if (zedModel != null){
-                PlaylistRepository.getOrCreatePlaylist(zedModel!!){
+                PlaylistRepository.checkFavorite(zedModel!!){
 
                 }
             }
@@ -139,7 +139,7 @@ class PlayerFragment: DialogFragment() {
                         dismiss()
                     }else if (code == 202){
                         dismiss()
-                        PlaylistRepository.getOrCreatePlaylist(zedModel!!){
+                        PlaylistRepository.checkFavorite(zedModel!!){
                             adapter?.refresh()
                         }
                     }

@@ -14,6 +14,7 @@ import app.solbeno.db.ModelByIdTask
 import app.solbeno.databinding.FragmentFavBinding
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.supporter.SupporterViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Shows the items of one playlist, selected by the "id" argument. DetailListener handles refresh
@@ -69,12 +70,12 @@ class DetailFragment : Fragment() {
             // it clears on either outcome.
             isRefreshing = true
         }
-        com.google.android.play.core.integrity.p.y(PlaylistRepository.scope, null, ModelByIdTask(playlistId, {
+        PlaylistRepository.scope.launch { ModelByIdTask(playlistId, {
             // Kept so that later item actions in DetailListener receive the loaded playlist.
             playlist = it
             val url = supporterViewModel.purchaseInfo()
             val info = supporterViewModel.configInfo()
-            ImageLoaderHelper.updateAdapter(this, url, info, it, adapter,{
+            ImageLoaderHelper.updateAdapter(this@DetailFragment, url, info, it, adapter,{
                 binding?.swipeRefreshLayout?.run{
                     isRefreshing = false
                 }
@@ -83,7 +84,7 @@ class DetailFragment : Fragment() {
                     isRefreshing = false
                 }
             })
-        }, null), 3)
+        }) }
     }
 
     override fun onDestroy() {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.thecore.PurchaseInfo
+import kotlinx.coroutines.launch
 
 /**
  * Reads the fragment's binding, adapter, playlistId and playlist at call time, so it always uses
@@ -24,7 +25,7 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         fragment.binding?.swipeRefreshLayout?.run{
             isRefreshing = true
         }
-        com.google.android.play.core.integrity.p.y(PlaylistRepository.scope, null, ModelByIdTask(fragment.playlistId, {
+        PlaylistRepository.scope.launch { ModelByIdTask(fragment.playlistId, {
             fragment.playlist = it
             val url = fragment.supporterViewModel.purchaseInfo()
             val info = fragment.supporterViewModel.configInfo()
@@ -37,7 +38,7 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
                     isRefreshing = false
                 }
             })
-        }, null), 3)
+        }) }
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -46,7 +47,7 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         // The "FAV" tag marks the favourite view. Any other child view goes to
         // launchWithPermissions.
         if (view.tag == "FAV"){
-            PlaylistRepository.getOrCreatePlaylist(model, FavoriteToggleCallback(model, adapter, position))
+            PlaylistRepository.checkFavorite(model, FavoriteToggleCallback(model, adapter, position))
         }else{
             val url = fragment.supporterViewModel.purchaseInfo()
             val info = fragment.supporterViewModel.configInfo()

@@ -12,6 +12,7 @@ import app.solbeno.databinding.FragmentPlaylistBinding
 import com.example.android.uamp.forapp.ConnectionProvider
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.supporter.SupporterViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Lists playlists. The first load and every swipe go through refresh().
@@ -78,11 +79,11 @@ class Fragment : androidx.fragment.app.Fragment() {
         binding?.swipeRefreshLayout?.run{
             isRefreshing = true
         }
-        com.google.android.play.core.integrity.p.y(PlaylistRepository.scope, null, ModelQueryTask(false, { data->
+        PlaylistRepository.scope.launch { ModelQueryTask(false, { data->
             binding?.swipeRefreshLayout?.run{
                 isRefreshing = false
             }
-        }, null), 3)
+        }) }
     }
 
     override fun onDestroy() {

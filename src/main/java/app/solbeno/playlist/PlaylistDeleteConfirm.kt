@@ -1,10 +1,11 @@
 package app.solbeno.playlist
 
-import app.solbeno.db.DeletePlaylistJob
+import app.solbeno.db.deletePlaylist
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlinx.coroutines.launch
 
 class PlaylistDeleteConfirm constructor(private val playlistModel: Playlist, private val adapter: BaseQuickAdapter<*, *>)
     : (MaterialDialog) -> Unit {
@@ -12,9 +13,8 @@ class PlaylistDeleteConfirm constructor(private val playlistModel: Playlist, pri
         val onDeleted = PlaylistRefreshAction(adapter, playlistModel)
         // Deletion runs in PlaylistRepository.scope; PlaylistRefreshAction then updates the
         // adapter.
-        com.google.android.play.core.integrity.p.y(
-            PlaylistRepository.scope, null,
-            DeletePlaylistJob(playlistModel, onDeleted, null), 3
-        )
+        PlaylistRepository.scope.launch {
+            deletePlaylist(playlistModel, onDeleted)
+        }
     }
 }

@@ -5,6 +5,7 @@ import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.RenameModelTask
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlinx.coroutines.launch
 
 class PlaylistRenameCallback constructor(
     private val playlistModel: Playlist,
@@ -16,9 +17,8 @@ class PlaylistRenameCallback constructor(
         val callback = AdapterItemChangeCallback(adapter, position)
         // Runs in PlaylistRepository.scope. The position was captured when the sheet opened and
         // must still match this playlist.
-        com.google.android.play.core.integrity.p.y(
-            PlaylistRepository.scope, null,
-            RenameModelTask(playlistModel, newName, callback, null), 3
-        )
+        PlaylistRepository.scope.launch {
+            RenameModelTask(playlistModel, newName, callback)
+        }
     }
 }

@@ -11,7 +11,7 @@ suspend fun loadQuerySuggestions(query: String?, searchView: FloatingSearchView)
     // The lookup runs on the repository dispatcher. j() runs back on the caller's context once
     // withContext returns.
     val list =
-        withContext(PlaylistRepository.scope.dispatcher) { SearchValuesTask(query) }
+        withContext(PlaylistRepository.scope.coroutineContext) { SearchValuesTask(query) }
     searchView.j(ArrayList(list),true)
 
 }

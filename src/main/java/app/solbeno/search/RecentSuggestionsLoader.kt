@@ -17,7 +17,7 @@ suspend fun loadRecentSuggestions(searchView: FloatingSearchView) {
     // A null query returns the stored values. The list is passed as returned, not copied into a
     // new ArrayList.
     val list =
-        withContext(PlaylistRepository.scope.dispatcher) { SearchValuesTask(null) }
+        withContext(PlaylistRepository.scope.coroutineContext) { SearchValuesTask(null) }
         searchView.j(list,true)
 
 }

@@ -40,7 +40,7 @@ class SearchListeners(private val fr: Fragment) : SwipeRefreshLayout.OnRefreshLi
                             adapter.notifyItemChanged(position)
                         }
                     } else {
-                        PlaylistRepository.addFavorites(
+                        PlaylistRepository.addToFavorites(
                             listOf(item)
                         ) {
                             adapter.notifyItemChanged(position)

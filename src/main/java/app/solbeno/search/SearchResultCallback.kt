@@ -3,10 +3,10 @@ package app.solbeno.search
 import android.widget.TextView
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.db.PlaylistRepository
+import app.solbeno.db.RealmTransactionJob
 import com.google.android.api3.RequestListener
 import com.google.android.api3.RequestService
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 
 /**
  * Handles the search request result. The refresh spinner is stopped on both success and failure.
@@ -30,13 +30,7 @@ class SearchResultCallback(
         query.trim().let { query ->
             if (query.isNotEmpty()) {
                 PlaylistRepository.scope.launch {
-                    PlaylistRepository.realm.jobUpdate(
-                        SearchQueryModel::class.java,
-                        JSONObject().also { json ->
-                            json.put("name", query)
-                            json.put("time", System.currentTimeMillis())
-                        }
-                    )
+                    RealmTransactionJob(query).run()
                 }
             }
         }

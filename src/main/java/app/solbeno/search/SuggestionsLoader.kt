@@ -18,6 +18,6 @@ suspend fun loadSuggestions(floatingSearchView: FloatingSearchView) {
      // withContext completes before j() is invoked, so the view is updated on the caller's
      // context, not the repository dispatcher.
      floatingSearchView.j(
-        withContext(PlaylistRepository.scope.dispatcher) { SearchValuesTask(null) },
+        withContext(PlaylistRepository.scope.coroutineContext) { SearchValuesTask(null) },
         true)
 }

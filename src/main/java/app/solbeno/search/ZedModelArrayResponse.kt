@@ -1,6 +1,7 @@
 package app.solbeno.search
 
 import app.solbeno.db.ZedModel
+import app.solbeno.db.ZedModelParser
 import com.google.android.api3.ApiResponse
 
 class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
@@ -12,7 +13,7 @@ class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
      */
     init {
         val items = com.afollestad.materialdialogs.utils.a.k(rawData).asJsonArray
-        this.items = ZedModel.parseArray(items)
+        this.items = ZedModelParser.parseArray(items)
     }
 
 }

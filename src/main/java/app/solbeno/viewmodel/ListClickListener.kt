@@ -31,15 +31,15 @@ class ListClickListener(private val fragment: Fragment) :
         // Views tagged "FAV" toggle the favourite; every other clicked child view goes through
         // launchWithPermissions.
         if ("FAV" == tag) {
-            // When isFav reports true the model is inserted or updated, otherwise deleted; the row
-            // is redrawn in both cases.
-            PlaylistRepository.isFav(model) { fav ->
-                if (fav) {
-                    PlaylistRepository.insertOrUpdateModels(listOf(model)) {modelList->
+            // When checkFavorite reports false the model is added to favourites, otherwise removed;
+            // the row is redrawn in both cases.
+            PlaylistRepository.checkFavorite(model) { fav ->
+                if (!fav) {
+                    PlaylistRepository.addToFavorites(listOf(model)) {modelList->
                         adapter.notifyItemChanged(position)
                     }
                 } else {
-                    PlaylistRepository.deleteModels(listOf(model)) {modelList->
+                    PlaylistRepository.removeFavorites(listOf(model)) {modelList->
                         adapter.notifyItemChanged(position)
                     }
                 }
