@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 R.color.material_drawer_header_selection_subtext);
         Context headerContext = headerBuilder.p;
         TypedValue typedValue = new TypedValue();
-        headerContext.getTheme().resolveAttribute(com.mopub.mobileads.base.R.attr.selectableItemBackground, typedValue, true);
+        headerContext.getTheme().resolveAttribute(androidx.appcompat.R.attr.selectableItemBackground, typedValue, true);
         headerBuilder.o = typedValue.resourceId;
         headerBuilder.c(headerBuilder.k, true);
         ImageView switcherView = headerBuilder.e = (ImageView) headerBuilder.r.findViewById(R.id.material_drawer_account_header_text_switcher);

@@ -24,7 +24,7 @@ public final class Adapter extends BaseQuickAdapter<WallpaperModel, BaseViewHold
         ImageView imageView = helper.getView(R.id.image_view);
         // Row views are recycled, so clear the previous item's image before the new load starts.
         imageView.setImageDrawable(null);
-        ProgressBar progressBar = helper.getView(com.mopub.mobileads.base.R.id.progress_bar);
+        ProgressBar progressBar = helper.getView(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         // Loads at the view's current width and original height; getWidth() is 0 until the view
         // has been laid out.

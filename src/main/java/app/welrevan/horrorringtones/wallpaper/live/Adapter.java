@@ -26,7 +26,7 @@ public final class Adapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> 
         ImageView imageView = helper.getView(R.id.image_view);
         // Row views are recycled, so clear the previous item's image before the new load starts.
         imageView.setImageDrawable(null);
-        ProgressBar progressBar = helper.getView(com.mopub.mobileads.base.R.id.progress_bar);
+        ProgressBar progressBar = helper.getView(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         // Each item needs a "contentSpecific" object; optJSONObject returns null without it, and
         // the optString call would then throw.

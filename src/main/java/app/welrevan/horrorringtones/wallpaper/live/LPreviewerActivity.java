@@ -220,7 +220,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
 
     @Override
     public void e(boolean z, int i) {
-        ProgressBar progress_bar = (ProgressBar) _$_findCachedViewById(com.mopub.mobileads.base.R.id.progress_bar);
+        ProgressBar progress_bar = (ProgressBar) _$_findCachedViewById(R.id.progress_bar);
         h_2.b(progress_bar, "progress_bar");
         // State 2 is the player's buffering state, so the spinner shows only while buffering and
         // is hidden in every other state.
