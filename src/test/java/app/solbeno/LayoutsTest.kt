@@ -42,37 +42,35 @@ class LayoutsTest {
 
     // Classes of libraries that are not served yet: a FrameLayout holds the id until stubs/ has them.
     private val playerView = "com.google.android.exoplayer2.ui.PlayerView"
+    private val img = ImageView::class.java
+    private val bar = ProgressBar::class.java
     private val list: List<Pair<Int, Any>> = listOf(R.id.swipeRefreshLayout to SwipeRefreshLayout::class.java, R.id.recycle_view to RecyclerView::class.java)
     private val oldList: List<Pair<Int, Any>> = listOf(R.id.SwipeRefreshLayout to SwipeRefreshLayout::class.java, R.id.recycle_view to RecyclerView::class.java)
-    private val wall: List<Pair<Int, Any>> = listOf(R.id.image_view to ImageView::class.java, R.id.progress_bar to ProgressBar::class.java)
+    private val wall: List<Pair<Int, Any>> = listOf(R.id.image_view to img, R.id.progress_bar to bar)
     private val layouts: Map<Int, List<Pair<Int, Any>>> = mapOf(
         R.layout.activity_main to listOf(R.id.container to DrawerLayout::class.java, R.id.bar_layout to AppBarLayout::class.java,
             R.id.the_toolbar to Toolbar::class.java, R.id.nav_view to BottomNavigationView::class.java, R.id.view_mini to CardView::class.java,
-            R.id.image_view_mini to ImageView::class.java, R.id.image_view_mini_close to ImageView::class.java,
-            R.id.image_view_mini_play_pause to ImageView::class.java, R.id.text_view_mini to TextView::class.java,
+            R.id.image_view_mini to img, R.id.image_view_mini_close to img, R.id.image_view_mini_play_pause to img,
             R.id.slider_view to "com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView", R.id.nav_host_fragment to FrameLayout::class.java,
-            R.id.toolbar to Toolbar::class.java, R.id.mini_pl_layout to View::class.java, R.id.image_view_icon to ImageView::class.java,
-            R.id.image_view_button to ImageView::class.java, R.id.text_view to TextView::class.java, R.id.progressBar to ProgressBar::class.java,
-            R.id.publisherAdView to "com.google.android.gms.ads.AdView") + oldList,
+            R.id.toolbar to Toolbar::class.java, R.id.mini_pl_layout to View::class.java, R.id.image_view_icon to img,
+            R.id.image_view_button to img, R.id.progressBar to bar, R.id.publisherAdView to "com.google.android.gms.ads.AdView") +
+            texts(R.id.text_view_mini, R.id.text_view) + oldList,
         R.layout.fragment_home to list, R.layout.fragment_fav to list, R.layout.fragment_live to list,
-        R.layout.fragment_live_preview to listOf(R.id.playerView to playerView, R.id.progress_bar to ProgressBar::class.java, R.id.view_set to TextView::class.java),
+        R.layout.fragment_live_preview to listOf(R.id.playerView to playerView, R.id.progress_bar to bar) + texts(R.id.view_set),
         R.layout.fragment_player to listOf(R.id.slider_view to SeekBar::class.java, R.id.recycle_view to RecyclerView::class.java,
-            R.id.animation_view to LottieAnimationView::class.java, R.id.image_view_back to ImageView::class.java,
-            R.id.image_view_next to ImageView::class.java, R.id.image_view_close to ImageView::class.java) +
-            texts(R.id.view_play, R.id.view_play_next, R.id.view_fav, R.id.view_more),
+            R.id.animation_view to LottieAnimationView::class.java, R.id.image_view_back to img, R.id.image_view_next to img,
+            R.id.image_view_close to img) + texts(R.id.view_play, R.id.view_play_next, R.id.view_fav, R.id.view_more),
         R.layout.fragment_playlist to list + texts(R.id.view_playlist),
         R.layout.search to list + listOf(R.id.floating_search_view to "com.arlib.floatingsearchview.FloatingSearchView"),
         R.layout.settings to texts(R.id.view_rate, R.id.view_share, R.id.view_PP, R.id.view_TOS, R.id.view_DMCA, R.id.view_contact_us, R.id.view_about_this_app),
-        R.layout.item_adapter_r to texts(R.id.text_view) + listOf(R.id.image_view to ImageView::class.java,
-            R.id.image_view_fav to ImageView::class.java, R.id.image_view_more to ImageView::class.java),
+        R.layout.item_adapter_r to texts(R.id.text_view) + listOf(R.id.image_view to img, R.id.image_view_fav to img, R.id.image_view_more to img),
         R.layout.item_adapter_p to texts(R.id.text_view, R.id.text_view_subtitle) + listOf(R.id.view_more to View::class.java),
-        R.layout.item_adapter_wall to wall, R.layout.layout_wallpaper_item to wall,
-        R.layout.item_adapter_cat to listOf(R.id.image_view to ImageView::class.java),
-        R.layout.layout_item to texts(R.id.text_view_title) + listOf(R.id.child_image_view to View::class.java, R.id.image_view_icon to ImageView::class.java),
+        R.layout.item_adapter_wall to wall, R.layout.layout_wallpaper_item to wall, R.layout.item_adapter_cat to listOf(R.id.image_view to img),
+        R.layout.layout_item to texts(R.id.text_view_title) + listOf(R.id.child_image_view to View::class.java, R.id.image_view_icon to img),
         R.layout.overlay_view_for_image_previewing to listOf(R.id.button_view to View::class.java),
         R.layout.activity_wallpaper_sub to oldList, R.layout.activity_wallpapers to oldList,
         R.layout.activity_flash to listOf(R.id.player_view to playerView),
-        R.layout.activity_lpreviewer to listOf(R.id.player_view to playerView, R.id.set_as_view to CardView::class.java, R.id.progress_bar to ProgressBar::class.java),
+        R.layout.activity_lpreviewer to listOf(R.id.player_view to playerView, R.id.set_as_view to CardView::class.java, R.id.progress_bar to bar),
         R.layout.s_empty_view to texts(R.id.text_view), R.layout.fav_empty_view to emptyList(), R.layout.dialog_rating to emptyList())
 
     private fun texts(vararg ids: Int): List<Pair<Int, Any>> = ids.map { it to TextView::class.java }
