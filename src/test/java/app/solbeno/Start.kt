@@ -28,6 +28,10 @@ class Start {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val name = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         println("Launcher: $name")
+        // The stand-in catalogue server (stubs/server) answers the backend URL setting.
+        val backend = server.CatalogueServer.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        println("Catalogue server: ${backend.baseUrl()}")
         // Until the launcher compiles, a plain activity in the app's theme stands in for it.
         @Suppress("UNCHECKED_CAST")
         val type = runCatching { Class.forName(name) as Class<android.app.Activity> }.getOrElse {

@@ -32,7 +32,7 @@ class Fragment : BaseBindingFragment<FragmentHomeBinding>() {
     fun loadItems() {
         // HomeCallback clears this spinner on both success and failure.
         binding.swipeRefreshLayout.isRefreshing = true
-        endPoint.e().c(HomeCallback(this))
+        endPoint.fetch().onComplete(HomeCallback(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,11 +49,11 @@ class Fragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     override fun onDestroyView() {
-        // The RecyclerView lets go of the adapter before adapter?.g() and endPoint.h(), because
+        // The RecyclerView lets go of the adapter before adapter?.g() and endPoint.release(), because
         // the adapter lives on after this view.
         binding.recycleView.adapter = null
         adapter?.g()
-        endPoint.h()
+        endPoint.release()
         super.onDestroyView()
     }
 }

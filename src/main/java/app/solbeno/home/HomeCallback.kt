@@ -1,11 +1,11 @@
 package app.solbeno.home
 
-import com.google.android.api3.f0
-import com.google.android.api3.m0
+import com.google.android.api3.RequestListener
+import com.google.android.api3.RequestService
 
-class HomeCallback(private val fragment: Fragment) : f0 {
+class HomeCallback(private val fragment: Fragment) : RequestListener<Any?> {
 
-    override fun a(sender: m0, response: Any?) {
+    override fun onSuccess(sender: RequestService, response: Any?) {
         val homeResponse = response as HomeResponse
         val items = homeResponse.items
         // An empty result keeps the current rows instead of clearing them. The spinner stops
@@ -16,7 +16,7 @@ class HomeCallback(private val fragment: Fragment) : f0 {
         fragment.binding.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun b(sender: m0, exception: Exception) {
+    override fun onFailure(sender: RequestService, exception: Exception) {
         // On failure the list is left untouched.
         fragment.binding.swipeRefreshLayout.isRefreshing = false
     }

@@ -1,14 +1,15 @@
 package app.solbeno.home
 
 import app.solbeno.db.ZedModel
-import com.google.android.api3.c
+import app.solbeno.db.ZedModelParser
+import com.google.android.api3.ApiResponse
 
-class HomeResponse(res: c) : c(res) {
+class HomeResponse(res: ApiResponse) : ApiResponse(res) {
     val items: Array<ZedModel>
 
     init {
-        val itemsArray = com.afollestad.materialdialogs.utils.a.k(this.b).z()
+        val itemsArray = com.afollestad.materialdialogs.utils.a.k(body).asJsonArray
         // Parsed once in init, so items is fixed for this response.
-        items = ZedModel.parseArray(itemsArray)
+        items = ZedModelParser.parseArray(itemsArray)
     }
 }

@@ -1,12 +1,12 @@
 package app.solbeno.live
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.api3.f0
-import com.google.android.api3.m0
+import com.google.android.api3.RequestListener
+import com.google.android.api3.RequestService
 
-class LiveCallback(private val fragment: LiveFragment) : f0 {
+class LiveCallback(private val fragment: LiveFragment) : RequestListener<Any?> {
 
-    override fun a(sender: m0, response: Any?) {
+    override fun onSuccess(sender: RequestService, response: Any?) {
         val liveResponse = response as LiveResponse
         val layoutManager = fragment.binding.recycleView.layoutManager as GridLayoutManager
         // The column count from the response replaces the span count set at view creation.
@@ -17,7 +17,7 @@ class LiveCallback(private val fragment: LiveFragment) : f0 {
         fragment.binding.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun b(sender: m0, exception: Exception) {
+    override fun onFailure(sender: RequestService, exception: Exception) {
         fragment.binding.swipeRefreshLayout.isRefreshing = false
     }
 }

@@ -14,14 +14,14 @@ class LiveFragment : BaseBindingFragment<FragmentLiveBinding>() {
     override fun onViewCreated(view: View) {
         // Reuses the column count from a response the worker already holds. Before the first load
         // it uses 2.
-        val gridLayoutManager = GridLayoutManager(requireContext(), (worker.d?.e as LiveResponse?)?.columns ?: 2)
+        val gridLayoutManager = GridLayoutManager(requireContext(), (worker.lastResult?.response as LiveResponse?)?.columns ?: 2)
         binding.recycleView.layoutManager = gridLayoutManager
         binding.recycleView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener(LiveItemListener(this))
 
         // Fetches only when the worker holds no LiveResponse yet, so a rebuilt view keeps the
         // existing adapter rows.
-        if ((worker.d?.e as LiveResponse?) == null) {
+        if ((worker.lastResult?.response as LiveResponse?) == null) {
             loadItems()
         }
     }
@@ -29,6 +29,6 @@ class LiveFragment : BaseBindingFragment<FragmentLiveBinding>() {
     fun loadItems() {
         // LiveCallback clears this spinner on both success and failure.
         binding.swipeRefreshLayout.isRefreshing = true
-        worker.e().c(LiveCallback(this))
+        worker.fetch().onComplete(LiveCallback(this))
     }
 }

@@ -19,7 +19,7 @@ import com.arlib.floatingsearchview.FloatingSearchView
 import com.example.android.uamp.MusicService
 import com.example.android.uamp.forapp.InjectorUtils
 import com.example.android.uamp.forapp.MediaBrowserViewModel
-import com.google.android.api3.m0
+import com.google.android.api3.RequestService
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.supporter.SupporterViewModel
 
@@ -32,7 +32,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     var binding: SearchBinding? = null
 
-    var apiSender: m0? = null
+    var apiSender: RequestService? = null
     var backPressCallback: OnBackPressedCallback? = null
 
     var adapter: SearchAdapter? = null
@@ -109,13 +109,10 @@ class Fragment : androidx.fragment.app.Fragment() {
             // changes meanwhile.
             val searchQuery = query
 
-            searchEndPoint.h()
-            com.google.android.api3.e.e(
-                searchEndPoint,
-                com.afollestad.materialdialogs.utils.a.b(null, SearchQueryParams(searchQuery), 7),
-                false,
-                6
-            ).c(SearchResultCallback(this, searchQuery))
+            searchEndPoint.release()
+            searchEndPoint.fetch(
+                com.afollestad.materialdialogs.utils.a.b(null, SearchQueryParams(searchQuery), 7)
+            ).onComplete(SearchResultCallback(this, searchQuery))
 
             // The "#MUSE" query still runs the search, then lists MusicService.playbackErrors.
             // Each entry holds its message, the cause's message, the URI when the cause is an

@@ -3,7 +3,7 @@ package app.solbeno.search
 import app.solbeno.MyId
 
 import com.google.android.api3.Worker
-import com.google.android.api3.c
+import com.google.android.api3.ApiResponse
 
 /**
  * Worker tagged "SEARCH_TAB_SG" that wraps each result in a StringArrayResponse.
@@ -11,7 +11,7 @@ import com.google.android.api3.c
 class SGEndPoint() :
     Worker<StringArrayResponse>(MyId, "SEARCH_TAB_SG") {
 
-    override fun d(paramc: c): c {
+    override fun createResponse(paramc: ApiResponse): ApiResponse {
         return StringArrayResponse(paramc)
     }
 }

@@ -3,7 +3,7 @@ package app.solbeno.search
 import app.solbeno.MyId
 
 import com.google.android.api3.Worker
-import com.google.android.api3.c
+import com.google.android.api3.ApiResponse
 
 /**
  * Worker tagged "SEARCH_TAB_S" that wraps each result in a ZedModelArrayResponse.
@@ -11,7 +11,7 @@ import com.google.android.api3.c
 class SearchEndPoint : Worker<ZedModelArrayResponse>(
     MyId, "SEARCH_TAB_S"
 ) {
-    override fun d(paramc: c): c {
+    override fun createResponse(paramc: ApiResponse): ApiResponse {
         return ZedModelArrayResponse(paramc)
     }
 }

@@ -3,14 +3,14 @@ package app.solbeno.search
 import app.solbeno.db.SearchSuggestionItem
 
 import com.arlib.floatingsearchview.FloatingSearchView
-import com.google.android.api3.f0
-import com.google.android.api3.m0
+import com.google.android.api3.RequestListener
+import com.google.android.api3.RequestService
 
 import java.util.ArrayList
 
-class SearchResponseHandler(private val searchView: FloatingSearchView, val fragment: Fragment) : f0 {
+class SearchResponseHandler(private val searchView: FloatingSearchView, val fragment: Fragment) : RequestListener<Any> {
 
-    override fun a(sender: m0, response: Any) {
+    override fun onSuccess(sender: RequestService, response: Any) {
         val stringResponse = response as StringArrayResponse
         val suggestionItem = ArrayList<SearchSuggestionItem>()
         for (item in stringResponse.values)
@@ -24,7 +24,7 @@ class SearchResponseHandler(private val searchView: FloatingSearchView, val frag
         searchView.e()
     }
 
-    override fun b(sender: m0, exception: Exception) {
+    override fun onFailure(sender: RequestService, exception: Exception) {
         searchView.e()
     }
 

@@ -10,6 +10,6 @@ class StringArrayResponse(res: ApiResponse) : ApiResponse(res) {
      */
     val values: Array<String> =
         Gson()
-            .fromJson(com.afollestad.materialdialogs.utils.a.k(rawData).asJsonArray, Array<String>::class.java)
+            .fromJson(com.afollestad.materialdialogs.utils.a.k(body).asJsonArray, Array<String>::class.java)
 
 }

@@ -1,6 +1,7 @@
 package app.solbeno.search
 
 import app.solbeno.db.ZedModel
+import app.solbeno.db.ZedModelParser
 import com.google.android.api3.ApiResponse
 
 class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
@@ -11,8 +12,8 @@ class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
      * Items are parsed once, here, so a body that is not an array fails construction.
      */
     init {
-        val items = com.afollestad.materialdialogs.utils.a.k(rawData).asJsonArray
-        this.items = ZedModel.parseArray(items)
+        val items = com.afollestad.materialdialogs.utils.a.k(body).asJsonArray
+        this.items = ZedModelParser.parseArray(items)
     }
 
 }

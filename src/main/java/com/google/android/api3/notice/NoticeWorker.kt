@@ -15,7 +15,7 @@ class NoticeWorker : Worker<ActionNotice>(NoticeWorkerId, "NOTICE") {
      * Every response becomes an ActionNotice, whose constructor throws if required fields are
      * absent.
      */
-    override fun wrapResult(action: ApiResponse): ApiResponse {
+    override fun createResponse(action: ApiResponse): ApiResponse {
         return ActionNotice(action)
     }
 }
