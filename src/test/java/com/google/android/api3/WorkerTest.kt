@@ -4,9 +4,15 @@ import android.os.Looper
 import androidx.room.t0
 import app.solbeno.cat.WWorker
 import app.solbeno.cat.WallpaperListResponse
+import app.solbeno.home.HomeEndPoint
+import app.solbeno.home.HomeResponse
+import app.solbeno.live.LiveResponse
+import app.solbeno.live.LiveWorker
 import app.solbeno.search.SGEndPoint
+import app.solbeno.search.SearchEndPoint
 import app.solbeno.search.SearchQueryParams
 import app.solbeno.search.StringArrayResponse
+import app.solbeno.search.ZedModelArrayResponse
 import com.google.android.api3.notice.ActionNotice
 import com.google.android.api3.notice.NoticeWorker
 import okhttp3.Request
@@ -54,6 +60,33 @@ class WorkerTest {
     }
 
     @Test
+    fun homeFeedItemsPointAtTheServersMedia() {
+        val items = (call(HomeEndPoint()) as HomeResponse).items
+        assertEquals(listOf("s1", "s2", "s4"), items.map { it.id })
+        val audio = items[0].contentSpecific!!.audioUrl!!
+        assertTrue(audio, audio.startsWith(server.baseUrl()))
+        Worker.client().newCall(Request.Builder().url(audio).build()).execute().use {
+            assertEquals("RIFF", String(it.body!!.bytes().copyOf(4)))
+        }
+    }
+
+    @Test
+    fun liveListHasItsColumnCount() {
+        val worker = LiveWorker()
+        val live = call(worker) as LiveResponse
+        assertEquals(3, live.columns)
+        assertEquals(listOf("l1", "l2"), live.items.map { it.id })
+        assertTrue(live.items[0].contentSpecific!!.adaptiveStreamUrl!!.endsWith("/media/fog.avi"))
+        assertTrue(worker.lastResult?.response === live)
+    }
+
+    @Test
+    fun searchFiltersByTheTerm() {
+        val found = call(SearchEndPoint(), "ghost") as ZedModelArrayResponse
+        assertEquals(listOf("s3"), found.items.map { it.id })
+    }
+
+    @Test
     fun suggestionsBeginWithThePrefix() {
         val suggestions = call(SGEndPoint(), "sc") as StringArrayResponse
         assertEquals(listOf("Scary Laugh", "scream"), suggestions.values.toList())
@@ -75,7 +108,7 @@ class WorkerTest {
     @Test
     fun failedRequestReachesTheErrorCallback() {
         // A search without a query is refused by the server.
-        val error = call(SGEndPoint())
+        val error = call(SearchEndPoint())
         assertTrue(error.toString(), error is java.io.IOException && "400" in error.message!!)
     }
 }
