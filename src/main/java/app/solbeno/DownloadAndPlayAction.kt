@@ -9,7 +9,7 @@ import com.google.android.api3.sounder.DownloadErrorHandler
 import com.google.android.api3.sounder.LocalSoundFile
 import com.google.android.api3.sounder.SoundApplyAction
 import com.google.android.api3.sounder.SoundSetter
-import com.google.android.thecore.CoreExecutor
+import com.google.android.thecore.MainHandlerProvider
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -33,7 +33,7 @@ internal class DownloadAndPlayAction(
             fromUrlString = model.buildLazy()
         }
         val callback = DownloadResultToast(activity, model)
-        val action = SoundApplyAction(activity, position, model.id, model.title, CoreExecutor.getInstance(), callback)
+        val action = SoundApplyAction(activity, position, model.id, model.title, MainHandlerProvider.getInstance(), callback)
         // Both handlers get the same URL string and the same action.
         if (fromUrlString != null) {
             SoundSetter.downloader.download(

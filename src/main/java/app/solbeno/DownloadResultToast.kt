@@ -4,7 +4,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
-import com.google.android.thecore.ActivityGuard
+import com.google.android.thecore.ActivityUtils
 
 internal class DownloadResultToast(
     private val activity: FragmentActivity,
@@ -16,7 +16,7 @@ internal class DownloadResultToast(
      */
     override fun invoke(uri: Uri?, exception: Exception?) {
         // No toast if the activity is no longer alive.
-        ActivityGuard.takeIfAlive(activity)?.let {
+        ActivityUtils.getActivity(activity)?.let {
             val text = when (uri != null && exception == null) {
                 true -> "DONE: ${model.title}"
                 false -> "ERROR: ${exception?.localizedMessage}"

@@ -15,7 +15,7 @@ internal class DrawerItemClickHandler(
     override fun invoke(view: View?, drawerItem: IDrawerItem<*>, position: Int): Boolean {
         val id = drawerItem.identifier.toInt()
         InterstitialAds.load(activity)
-        InterstitialAds.showAndRun(activity, DrawerSelectionAction(activity, id, null))
+        InterstitialAds.showAndRun(activity, DrawerSelectionAction(activity, id))
         InterstitialAds.load(activity)
         // false lets the drawer handle the click as usual, which closes it.
         return false

@@ -3,6 +3,7 @@ package app.solbeno
 import android.os.Build
 import android.os.Bundle
 import app.scarysoundeffects.welrevan.R
+import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.holder.StringHolder
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem
 import com.mikepenz.materialdrawer.widget.AccountHeaderView
@@ -17,8 +18,7 @@ internal class DrawerSetupAction(
         val profile = ProfileDrawerItem()
         profile.name = StringHolder(R.string.app_name)
         // API 25 and below use the foreground mipmap, later versions the full launcher icon.
-        com.google.android.gms.dynamite.g.G(
-            profile,
+        profile.icon = ImageHolder(
             if (Build.VERSION.SDK_INT <= 25) R.mipmap.ic_launcher_foreground else R.mipmap.ic_launcher
         )
         // Fixed identifier for the only profile.

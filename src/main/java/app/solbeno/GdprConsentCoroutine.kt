@@ -64,7 +64,7 @@ internal suspend fun ComponentActivity.gdprConsentCoroutine(scope: CoroutineScop
     // Declining ends here without requesting consent or running block.
     if (!result.positive) { return }
 
-    AdConsentRequester.request(this, ConsentRequestCallback(null))
+    AdConsentRequester.request(this, ConsentRequestCallback())
 
     // Consent is checked again because the request may not have granted it.
     if (AdConsent.hasConsent()) {

@@ -2,7 +2,7 @@ package app.solbeno
 
 import android.view.View
 import com.google.android.ad.interstitial.InterstitialAds
-import com.google.android.thecore.CoreExecutor
+import com.google.android.thecore.MainHandlerProvider
 
 /**
  * action 0 pauses playback and posts a delayed task, 1 forwards to the view model, and any other
@@ -30,9 +30,9 @@ internal class MainMenuClickListener(
                 }
 
                 // Runs 300 ms later on the main thread, after any pause request above.
-                CoreExecutor.mainHandler().postDelayed(androidx.activity.b(activity, 11), 300L)
+                MainHandlerProvider.get().postDelayed({ activity.hideMiniPlayer() }, 300L)
             }
-            1 -> activity.viewModel.value.onMenuAction()
+            1 -> activity.viewModel.value.togglePlayback()
             else -> {
                 InterstitialAds.load(activity)
                 // The player opens from the callback passed to showAndRun, not straight away.

@@ -2,7 +2,7 @@ package app.solbeno
 
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.thecore.SettingsNavigator
+import com.google.android.thecore.PermissionHelper
 
 class OpenSettingsClick(val fragment: FragmentActivity) : (MaterialDialog) -> Unit {
 
@@ -10,6 +10,6 @@ class OpenSettingsClick(val fragment: FragmentActivity) : (MaterialDialog) -> Un
      * The dialog argument is unused; the click only opens settings for the stored activity.
      */
     override fun invoke(it: MaterialDialog) {
-        SettingsNavigator.open(fragment)
+        PermissionHelper.openAppSettings(fragment)
     }
 }

@@ -2,7 +2,7 @@ package app.solbeno
 
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.thecore.ActivityGuard
+import com.google.android.thecore.ActivityUtils
 import com.google.android.thecore.PermissionResult
 
 /**
@@ -10,7 +10,7 @@ import com.google.android.thecore.PermissionResult
  */
 internal class PermissionDialogAction(private val activity: FragmentActivity) : Function1<PermissionResult, Unit> {
     override fun invoke(it: PermissionResult) {
-        ActivityGuard.takeIfAlive(activity)?.let {
+        ActivityUtils.getActivity(activity)?.let {
             val dialog = MaterialDialog(it)
             dialog.title(text = "Need your permissions")
             dialog.message(text = "App can't work with your permission.\nPlease allow!\nStep: PERMISSIONS->STORAGE->ON")

@@ -13,7 +13,7 @@ class PermissionDialogLauncher(private val activity: MainActivity) :
                 title(text = "Permission")
                 message(text = "To set as ringtones/notification/alarm, app needs to write data into external storage.\nPlease ALLOW on next screen!")
                 positiveButton(text = "Continue", click = PermissionOkHandler(okCallback))
-                negativeButton(android.R.string.cancel, null, click = PermissionCancelHandler(cancel))
+                negativeButton(android.R.string.cancel, null, click = ContactPermissionCancelHandler(cancel))
                 // Back press and outside taps don't close it, so it closes through Continue or
                 // cancel.
                 cancelable(false)

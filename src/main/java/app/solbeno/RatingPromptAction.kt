@@ -22,12 +22,12 @@ class RatingPromptAction(private val activity: MainActivity) : (Pair<Collection<
         }
         if (pair.first.isNotEmpty()) {
             val q = ActivityUtils.getActivity<QActivity<*, *>>(activity) ?: return
-            val workConfig = activity.viewModel.data.value.result?.body?.params?.let {
+            val workConfig = activity.supporterViewModel.data.value.result?.body?.params?.let {
                 kotlinx.coroutines.n0.A(it.a, "RATING_HOW")
             }
             // Without a configured value the dialog comes every 5th time.
             val requiredLoadCount = workConfig?.toInt() ?: 5
-            val dismissAllowed: Boolean = activity.viewModel.data.value.result?.body?.params?.let {
+            val dismissAllowed: Boolean = activity.supporterViewModel.data.value.result?.body?.params?.let {
                 com.afollestad.materialdialogs.utils.a.i(it, "RATING_CANCELABLE")
             } ?: false
             // The stored count only advances when q resolves to a FragmentActivity.

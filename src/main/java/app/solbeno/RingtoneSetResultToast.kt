@@ -2,7 +2,7 @@ package app.solbeno
 
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import com.google.android.thecore.c0
+import com.google.android.thecore.ActivityUtils
 
 class RingtoneSetResultToast(private val fragment: FragmentActivity) : (String?, Exception?) -> Unit {
     override fun invoke(displayName: String?, e: Exception?) {
@@ -10,7 +10,7 @@ class RingtoneSetResultToast(private val fragment: FragmentActivity) : (String?,
         // Cleared so that later dismiss calls find no stale HUD.
         TrackActions.progressHud = null
 
-        (c0.a(fragment) as FragmentActivity?)?.let { context ->
+        ActivityUtils.getActivity(fragment)?.let { context ->
             if (displayName != null && e == null) {
                 Toast.makeText(context, "DONE: set ringtone for \n$displayName\n", Toast.LENGTH_LONG).show()
             } else {

@@ -9,7 +9,7 @@ import com.google.android.api3.sounder.LauncherResultCallback
 import com.google.android.api3.sounder.LocalFileSource
 import com.google.android.api3.sounder.RingtoneSaver
 import com.google.android.api3.sounder.SaveRingtoneLauncher
-import com.google.android.thecore.MainHandlerFactory
+import com.google.android.thecore.MainHandlerProvider
 import com.kaopiz.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -55,7 +55,7 @@ class SaveRingtoneAction(
             context,
             model.id,
             model.title,
-            MainHandlerFactory.create(),
+            MainHandlerProvider.getInstance(),
             ContactPermissionCancelHandler(context)
         )
         // The var is assigned inside a lambda, so it gets no smart cast; it is copied to a val

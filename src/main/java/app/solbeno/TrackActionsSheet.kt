@@ -5,7 +5,7 @@ import app.scarysoundeffects.welrevan.R
 import app.solbeno.db.ZedModel
 import app.solbeno.db.Playlist
 import com.cocosw.bottomsheet.BottomSheet
-import com.google.android.thecore.g
+import com.google.android.thecore.DrawableHelper
 import com.google.android.thecore.u
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,13 +21,13 @@ suspend fun CoroutineScope.trackActionsSheet(fragment: FragmentActivity,
         title("What would you like to do?")
 
         // Each !! throws if g.b returns null for the drawable id.
-        sheet(R.id.action_alarm, g.b(R.drawable.ic_alarm)!!, "Set Alarm Sound")
-        sheet(R.id.action_notification, g.b(R.drawable.ic_noti)!!, "Set Notification")
-        sheet(R.id.action_ringtone, g.b(R.drawable.ic_ringtone)!!, "Set Ringtone")
-        sheet(R.id.action_contact, g.b(R.drawable.ic_contact)!!, "Set Contact Ringtone")
+        sheet(R.id.action_alarm, DrawableHelper.getDrawable(R.drawable.ic_alarm)!!, "Set Alarm Sound")
+        sheet(R.id.action_notification, DrawableHelper.getDrawable(R.drawable.ic_noti)!!, "Set Notification")
+        sheet(R.id.action_ringtone, DrawableHelper.getDrawable(R.drawable.ic_ringtone)!!, "Set Ringtone")
+        sheet(R.id.action_contact, DrawableHelper.getDrawable(R.drawable.ic_contact)!!, "Set Contact Ringtone")
         // The delete entry appears only when a playlist is given.
         playlist?.let {
-            sheet(R.id.action_delete, g.b(R.drawable.ic_trash)!!, "Delete from \"${playlist.name}\"")
+            sheet(R.id.action_delete, DrawableHelper.getDrawable(R.drawable.ic_trash)!!, "Delete from \"${playlist.name}\"")
         }
         // The listener receives the same playlist, which is null whenever no delete entry was
         // added.

@@ -22,6 +22,12 @@ public final class a {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** The boolean under key, or null when the key is missing or null. */
+    public static Boolean i(t0 obj, String key) {
+        JsonElement e = obj.a.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsBoolean();
+    }
+
     /** The object under key, or null when the key is missing or holds no object. */
     public static t0 j(t0 obj, String key) {
         JsonElement e = obj.a.get(key);

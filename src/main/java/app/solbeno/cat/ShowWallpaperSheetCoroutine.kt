@@ -3,7 +3,7 @@ package app.solbeno.cat
 import android.view.Menu
 import app.scarysoundeffects.welrevan.R
 import com.google.android.ad.interstitial.InterstitialAds
-import com.google.android.thecore.ActivityChecker
+import com.google.android.thecore.ActivityUtils
 import kotlinx.coroutines.CoroutineScope
 
 class ShowWallpaperSheetCoroutine(val fragment: DetailFragment,
@@ -12,7 +12,7 @@ class ShowWallpaperSheetCoroutine(val fragment: DetailFragment,
 
     override suspend fun invoke(scope: CoroutineScope) {
         // When no activity is returned, no sheet or ad is shown.
-        ActivityChecker.aliveActivityOf(fragment)?.let { context ->
+        ActivityUtils.getActivity(fragment)?.let { context ->
             val builder = com.cocosw.bottomsheet.k(context)
             builder.d = "Set"
             val menu = builder.b

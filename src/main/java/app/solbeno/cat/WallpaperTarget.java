@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.scarysoundeffects.welrevan.R;
 
-import com.google.android.thecore.MainHandlerFactory;
+import com.google.android.thecore.MainHandlerProvider;
 
 /**
  * Glide target that sets the loaded bitmap as wallpaper and reports the result on the progress
@@ -52,7 +52,7 @@ public final class WallpaperTarget extends com.bumptech.glide.request.target.c {
             hud.c("DONE");
 
             // The 300 ms delay keeps "DONE" visible before the HUD is hidden.
-            MainHandlerFactory.getHandler().postDelayed(new HideHudRunnable(hud, 0), 300);
+            MainHandlerProvider.get().postDelayed(new HideHudRunnable(hud, 0), 300);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -68,7 +68,7 @@ public final class WallpaperTarget extends com.bumptech.glide.request.target.c {
         com.kaopiz.kprogresshud.i hud = this.hud;
         hud.c("Error");
 
-        MainHandlerFactory.getHandler().postDelayed(new HideHudRunnable(hud, 1), 300);
+        MainHandlerProvider.get().postDelayed(new HideHudRunnable(hud, 1), 300);
     }
 
     // Rethrows any exception, checked ones included, without declaring it.

@@ -107,7 +107,7 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bar_layout;
-      AppBarLayout barLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+      AppBarLayout barLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
       }
@@ -117,49 +117,49 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout container = (DrawerLayout) rootView;
 
       id = R.id.image_view_mini;
-      ImageView imageViewMini = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageViewMini = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewMini == null) {
         break missingId;
       }
 
       id = R.id.image_view_mini_close;
-      ImageView imageViewMiniClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageViewMiniClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewMiniClose == null) {
         break missingId;
       }
 
       id = R.id.image_view_mini_play_pause;
-      ImageView imageViewMiniPlayPause = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageViewMiniPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewMiniPlayPause == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) ViewBindings.a(id, rootView);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.slider_view;
-      MaterialDrawerSliderView sliderView = (MaterialDrawerSliderView) ViewBindings.a(id, rootView);
+      MaterialDrawerSliderView sliderView = (MaterialDrawerSliderView) ViewBindings.findChildViewById(rootView, id);
       if (sliderView == null) {
         break missingId;
       }
 
       id = R.id.text_view_mini;
-      TextView textViewMini = (TextView) ViewBindings.a(id, rootView);
+      TextView textViewMini = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMini == null) {
         break missingId;
       }
 
       id = R.id.the_toolbar;
-      Toolbar theToolbar = (Toolbar) ViewBindings.a(id, rootView);
+      Toolbar theToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (theToolbar == null) {
         break missingId;
       }
 
       id = R.id.view_mini;
-      CardView viewMini = (CardView) ViewBindings.a(id, rootView);
+      CardView viewMini = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewMini == null) {
         break missingId;
       }

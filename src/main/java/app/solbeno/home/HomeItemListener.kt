@@ -32,9 +32,9 @@ class HomeItemListener(private val fragment: Fragment) : SwipeRefreshLayout.OnRe
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Playback starts only when c0.b returns non-null for this fragment. Otherwise the click
+        // Playback starts only while this fragment is attached to a live activity. Otherwise the click
         // is ignored.
-        if (com.google.android.thecore.c0.b(fragment) != null) {
+        if (com.google.android.thecore.ActivityUtils.getActivity(fragment) != null) {
             fragment.viewModel.playFromList(
                 position,
                 com.afollestad.materialdialogs.utils.a.r((adapter as HomeAdapter).data)

@@ -7,9 +7,9 @@ import app.scarysoundeffects.welrevan.R
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.thecore.ContextHolder
+import com.google.android.thecore.CoreApp
 import com.google.android.thecore.ContextResolver
-import com.google.android.thecore.MainHandlerFactory
+import com.google.android.thecore.MainHandlerProvider
 import com.ironsource.x6
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.mikepenz.fastadapter.FastAdapter
@@ -52,7 +52,7 @@ class ClickDispatcher(
                     // the progress dialog is always dismissed afterwards.
                     val result = runCatching {
                         withContext(Dispatchers.IO) {
-                            val dir = ContextHolder.context().cacheDir
+                            val dir = CoreApp.context().cacheDir
                             // createTempFile already creates an empty file, so "-y" lets ffmpeg
                             // overwrite it instead of stopping to ask. "-codec copy" remuxes the
                             // streams without re-encoding.
@@ -83,9 +83,9 @@ class ClickDispatcher(
                     // A failure closes only the progress dialog and leaves the fragment open. A
                     // success closes both. Both cases run on the main thread.
                     if (result.isFailure) {
-                        MainHandlerFactory.get().post(Runnable { dialog.a.dismiss() })
+                        MainHandlerProvider.get().post(Runnable { dialog.a.dismiss() })
                     } else if (result.isSuccess) {
-                        MainHandlerFactory.get().post(Runnable {
+                        MainHandlerProvider.get().post(Runnable {
                             dialog.a.dismiss()
                             fragment.dismiss()
                         })

@@ -7,7 +7,7 @@ import app.solbeno.db.ModelByIdTask
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.thecore.c0
+import com.google.android.thecore.ActivityUtils
 import kotlinx.coroutines.launch
 
 class ListClickListener(private val fragment: Fragment) :
@@ -81,8 +81,8 @@ class ListClickListener(private val fragment: Fragment) :
         view: View,
         position: Int
     ) {
-        // Playback starts only when c0.b returns non-null for this fragment.
-        if (c0.b(fragment) != null) {
+        // Playback starts only while this fragment is attached to a live activity.
+        if (ActivityUtils.getActivity(fragment) != null) {
 
             fragment.playerViewModel.playMediaList(
                 position,

@@ -2,7 +2,7 @@ package com.google.android.api3.modules.webview
 
 import android.webkit.WebView
 
-import com.google.android.thecore.AppContext
+import com.google.android.thecore.CoreApp
 
 import kotlin.jvm.internal.Ref
 
@@ -38,7 +38,7 @@ class WebViewManager {
     }
 
     internal fun loadUrl(url: String, userAgent: String?, headers: Map<String, String>?, autoRead: Boolean, callback: (Any?, Any?, Any?) -> Unit) {
-        val context = AppContext.get()
+        val context = CoreApp.context()
         val view = WebView(context)
             .apply {
                 settings.javaScriptEnabled = true
@@ -70,7 +70,7 @@ class WebViewManager {
         val mimeTypeFinal = mimeType ?: "text/html"
         val encodingFinal = encoding ?: "utf-8"
 
-        val context = AppContext.get()
+        val context = CoreApp.context()
         val view = WebView(context)
             .apply {
                 settings.javaScriptEnabled = true

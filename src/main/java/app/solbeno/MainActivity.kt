@@ -1,0 +1,137 @@
+package app.solbeno
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import app.scarysoundeffects.welrevan.R
+import app.solbeno.databinding.ActivityMainBinding
+import com.example.android.uamp.forapp.ConnectionProvider
+import com.example.android.uamp.forapp.MediaBrowserViewModel
+import com.google.android.ad.interstitial.InterstitialAds
+import com.google.android.thecore.PurchaseInfo
+import com.mikepenz.materialdrawer.holder.ImageHolder
+import com.mikepenz.materialdrawer.holder.StringHolder
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.widget.AccountHeaderView
+import com.supporter.QActivity
+import com.supporter.SupporterViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The launcher: toolbar, the drawer, the bottom tabs over the navigation graph, and the mini player
+ * of what is playing.
+ */
+class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
+    override val viewModel = viewModels<MediaBrowserViewModel> { ConnectionProvider.getConnection(this) }
+    val supporterViewModel: SupporterViewModel by viewModels()
+    lateinit var navController: NavController
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    private lateinit var accountHeader: AccountHeaderView
+
+    // Registered before the activity starts, as result launchers must be. Storage needs asking only
+    // up to Android 9.
+    private val storage = if (Build.VERSION.SDK_INT <= 28) arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray()
+    private val storageHelper = PurchaseInfo(this, storage, PermissionDialogLauncher(this))
+    private val contactHelper = PurchaseInfo(
+        this, arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS) + storage,
+        ContactPermissionDialogLauncher(this)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.theToolbar)
+        supporterViewModel.setLaunchers(storageHelper, contactHelper)
+
+        // The layout's container is empty: the graph's host is put there on the first start.
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
+            ?: NavHostFragment.create(R.xml.mobile_navigation).also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.nav_host_fragment, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        navController = navHost.navController
+        binding.navView.setupWithNavController(navController)
+        // The tabs and the drawer's destinations are top level: the toolbar's button opens the drawer.
+        val topLevel = (0 until binding.navView.menu.size()).map { binding.navView.menu.getItem(it).itemId }.toSet() +
+            DRAWER_ITEMS.map { it.first }
+        appBarConfiguration = AppBarConfiguration(topLevel, binding.container)
+        setupActionBarWithNavController(navController, appBarConfiguration)
+
+        binding.sliderView.addItems(*DRAWER_ITEMS.map { (id, name, icon) ->
+            PrimaryDrawerItem().apply {
+                this.name = StringHolder(name)
+                this.icon = ImageHolder(icon)
+                identifier = id.toLong()
+            }
+        }.toTypedArray())
+        binding.sliderView.onDrawerItemClickListener = DrawerItemClickHandler(this)
+        accountHeader = AccountHeaderView(this).apply(DrawerSetupAction(binding.sliderView, savedInstanceState))
+
+        binding.imageViewMiniClose.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.imageViewMiniPlayPause.setOnClickListener(MainMenuClickListener(this, 1))
+        binding.viewMini.setOnClickListener(MainMenuClickListener(this, 2))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.value.mediaState.observe(this, FunctionObserver(MiniPlayerUpdater(this) as (Any?) -> Unit))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.value.mediaItemsState.observe(this, FunctionObserver(RatingPromptAction(this) as (Any?) -> Unit))
+
+        // Ads are loaded only once the user has consented.
+        lifecycleScope.launch {
+            gdprConsentCoroutine(this) { InterstitialAds.load(this@MainActivity) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(accountHeader.saveInstanceState(outState))
+    }
+
+    override fun onSupportNavigateUp(): Boolean =
+        navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+
+    /**
+     * An open drawer closes; otherwise back goes on after the interstitial step.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (binding.container.isDrawerOpen(binding.sliderView)) {
+            binding.container.closeDrawer(binding.sliderView)
+        } else {
+            InterstitialAds.showAndRun(this) { this@MainActivity.mainSetupCoroutine(this) }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun callSuperOnBackPressed() {
+        super.onBackPressed()
+    }
+
+    /**
+     * The mini player's close: hides it and stops the artwork's spin.
+     */
+    fun hideMiniPlayer() {
+        binding.imageViewMini.clearAnimation()
+        binding.viewMini.visibility = View.GONE
+        binding.imageViewMiniClose.visibility = View.GONE
+    }
+
+    companion object {
+        /**
+         * The drawer's entries, the destinations that have no tab: destination id, title, icon.
+         */
+        val DRAWER_ITEMS = listOf(
+            Triple(R.id.navigation_fav, R.string.title_favorites, R.drawable.ic_heart),
+            Triple(R.id.navigation_downloads, R.string.title_downloads, R.drawable.ic_stars_black_24dp),
+            Triple(R.id.navigation_settings, R.string.title_settings, R.drawable.ic_edit)
+        )
+    }
+}
