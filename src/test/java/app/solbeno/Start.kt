@@ -32,12 +32,8 @@ class Start {
         val backend = server.CatalogueServer.start(0)
         System.setProperty("backend.url", backend.baseUrl())
         println("Catalogue server: ${backend.baseUrl()}")
-        // Until the launcher compiles, a plain activity in the app's theme stands in for it.
         @Suppress("UNCHECKED_CAST")
-        val type = runCatching { Class.forName(name) as Class<android.app.Activity> }.getOrElse {
-            println("$name is not built yet (see README); starting a plain activity")
-            androidx.appcompat.app.AppCompatActivity::class.java
-        }
+        val type = Class.forName(name) as Class<android.app.Activity>
         val activity = Robolectric.buildActivity(type, launch.setClassName(context, name)).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         val root = activity.window.decorView
