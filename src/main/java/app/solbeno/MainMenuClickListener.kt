@@ -32,7 +32,7 @@ internal class MainMenuClickListener(
                 // Runs 300 ms later on the main thread, after any pause request above.
                 CoreExecutor.mainHandler().postDelayed(androidx.activity.b(activity, 11), 300L)
             }
-            1 -> activity.viewModel.value.onMenuAction()
+            1 -> activity.viewModel.value.togglePlayback()
             else -> {
                 InterstitialAds.load(activity)
                 // The player opens from the callback passed to showAndRun, not straight away.

@@ -35,7 +35,7 @@ class HomeItemListener(private val fragment: Fragment) : SwipeRefreshLayout.OnRe
         // Playback starts only when c0.b returns non-null for this fragment. Otherwise the click
         // is ignored.
         if (com.google.android.thecore.c0.b(fragment) != null) {
-            fragment.viewModel.playFromList(
+            fragment.viewModel.playMediaList(
                 position,
                 com.afollestad.materialdialogs.utils.a.r((adapter as HomeAdapter).data)
             )

@@ -9,7 +9,7 @@ import app.scarysoundeffects.welrevan.R
 import app.solbeno.databinding.FragmentLivePreviewBinding
 import app.solbeno.db.ZedModelParser
 import com.example.android.uamp.UserAgentDataSourceFactory
-import com.example.android.uamp.ext.createMediaSource2
+import com.example.android.uamp.ext.createMediaSource
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -66,7 +66,7 @@ class LivePlayerFragment : DialogFragment() {
                             .build()
             // The item is DASH. StreamKey(0, 0, 0) limits it to the first representation of the
             // first adaptation set in the first period.
-            val mediaSource = item.createMediaSource2(factory)
+            val mediaSource = createMediaSource(item, factory)
             exoPlayer.setMediaSource(mediaSource)
             exoPlayer.prepare()
 

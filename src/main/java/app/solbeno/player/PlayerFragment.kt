@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.os.Bundle
+import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class PlayerFragment: DialogFragment() {
     private var adapter: PlayerAdapter? = null
     private val handler = MainHandlerProvider.get()
     var zedModel: ZedModel? = null
-    companion object
+    companion object {}
 
     override fun getTheme(): Int {
         return R.style.DialogTheme
@@ -70,8 +71,10 @@ class PlayerFragment: DialogFragment() {
         viewModel.rootMediaItems.observe(viewLifecycleOwner){
 
         }
+        // The seek bar counts milliseconds of the current item; the queue marks that item.
         PlayerStateHolder.playerState.observe(viewLifecycleOwner){
-
+            binding?.sliderView?.max = it.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt()
+            adapter?.refresh()
         }
         // Shared between the position observer and the seek bar listener
         var isTrackingTouch = false
@@ -185,7 +188,7 @@ class PlayerFragment: DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Uses the default state while no connection state has been posted yet.
-        val state = (viewModel.serviceConnection.connectionState.value ?: PlaybackStateDefaults.default).state
+        val state = (viewModel.musicServiceConnection.playbackState.value ?: PlaybackStateDefaults.DEFAULT_STATE).state
         if (state == PlaybackStateCompat.STATE_BUFFERING || state == PlaybackStateCompat.STATE_PLAYING){
             // Drops every pending callback on this handler, including a start queued by an earlier
             // resume, so only one delayed start runs.
@@ -213,7 +216,7 @@ class PlayerFragment: DialogFragment() {
         viewModel.run {
             rootMediaItems.removeObservers(viewLifecycleOwner)
             position.removeObservers(viewLifecycleOwner)
-            serviceConnection.nowPlaying.removeObservers(viewLifecycleOwner)
+            musicServiceConnection.nowPlaying.removeObservers(viewLifecycleOwner)
         }
         super.onDestroyView()
     }

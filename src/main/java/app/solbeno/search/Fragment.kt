@@ -17,7 +17,7 @@ import app.solbeno.databinding.SearchBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.arlib.floatingsearchview.FloatingSearchView
 import com.example.android.uamp.MusicService
-import com.example.android.uamp.forapp.InjectorUtils
+import com.example.android.uamp.forapp.ConnectionProvider
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.google.android.api3.m0
 import com.google.android.exoplayer2.upstream.HttpDataSource
@@ -39,7 +39,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
 
     val forAppViewModel: MediaBrowserViewModel by activityViewModels {
-        InjectorUtils.provideMainActivityViewModel(M())
+        ConnectionProvider.getConnection(M())
     }
 
     val supporterViewModel: SupporterViewModel by activityViewModels()

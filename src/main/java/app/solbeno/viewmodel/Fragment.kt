@@ -19,7 +19,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
 
     val playerViewModel: MediaBrowserViewModel by activityViewModels {
-        ConnectionProvider.provideFactory(M())
+        ConnectionProvider.getConnection(M())
     }
 
     val userViewModel: SupporterViewModel by activityViewModels()

@@ -127,11 +127,11 @@ class ActionRunnable(val target: Any?, val intId: Int) : Runnable {
             }
             19 -> {
                 val t = target as com.mikepenz.materialdrawer.widget.g
-                t.O0?.let { it.drawerLayout?.c(false) }
+                t.O0?.let { it.drawerLayout?.closeDrawers() }
             }
             20 -> {
                 val t = target as MaterialDrawerSliderView
-                t.G?.c(false)
+                t.G?.closeDrawers()
                 if (t.q) t.recyclerView.smoothScrollToPosition(0)
             }
             21 -> {

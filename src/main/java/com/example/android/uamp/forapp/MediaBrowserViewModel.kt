@@ -82,6 +82,27 @@ public class MediaBrowserViewModel(public val musicServiceConnection: MusicServi
         }
     }
 
+    public fun seekTo(position: Int) {
+        if (musicServiceConnection.mediaController == null) {
+            return
+        }
+        musicServiceConnection.transportControls.seekTo(position.toLong())
+    }
+
+    public fun playPrev() {
+        if (musicServiceConnection.mediaController == null) {
+            return
+        }
+        musicServiceConnection.transportControls.skipToPrevious()
+    }
+
+    public fun playNext() {
+        if (musicServiceConnection.mediaController == null) {
+            return
+        }
+        musicServiceConnection.transportControls.skipToNext()
+    }
+
     companion object
 
     public fun playMediaList(startPos: Int, list: ArrayList<MediaMetadataCompat>) {
