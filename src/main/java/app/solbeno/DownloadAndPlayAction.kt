@@ -33,7 +33,7 @@ internal class DownloadAndPlayAction(
             fromUrlString = model.buildLazy()
         }
         val callback = DownloadResultToast(activity, model)
-        val action = SoundApplyAction(activity, position, model.id, model.title, MainHandlerProvider.getInstance(), callback)
+        val action = SoundApplyAction(activity, position, model.id, model.title, MainHandlerProvider.get(), callback)
         // Both handlers get the same URL string and the same action.
         if (fromUrlString != null) {
             SoundSetter.downloader.download(

@@ -55,7 +55,7 @@ class SaveRingtoneAction(
             context,
             model.id,
             model.title,
-            MainHandlerProvider.getInstance(),
+            MainHandlerProvider.get(),
             ContactPermissionCancelHandler(context)
         )
         // The var is assigned inside a lambda, so it gets no smart cast; it is copied to a val

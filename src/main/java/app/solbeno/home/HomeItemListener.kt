@@ -35,7 +35,7 @@ class HomeItemListener(private val fragment: Fragment) : SwipeRefreshLayout.OnRe
         // Playback starts only while this fragment is attached to a live activity. Otherwise the click
         // is ignored.
         if (com.google.android.thecore.ActivityUtils.getActivity(fragment) != null) {
-            fragment.viewModel.playFromList(
+            fragment.viewModel.playMediaList(
                 position,
                 com.afollestad.materialdialogs.utils.a.r((adapter as HomeAdapter).data)
             )

@@ -4,20 +4,15 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * Hands work to the main thread. The instance is what the sound-saving jobs post their results
- * through; [get] is the shared main-looper Handler itself.
+ * A Handler on the main looper.
  */
-open class MainHandlerProvider {
-    fun post(runnable: Runnable): Boolean = get().post(runnable)
+open class MainHandlerProvider : Handler(Looper.getMainLooper()) {
 
     companion object {
-        private val handler by lazy { Handler(Looper.getMainLooper()) }
-        private val shared by lazy { MainHandlerProvider() }
-
+        /**
+         * A new handler on each call, so removing its callbacks drops no one else's.
+         */
         @JvmStatic
-        fun get(): Handler = handler
-
-        @JvmStatic
-        fun getInstance(): MainHandlerProvider = shared
+        fun get(): MainHandlerProvider = MainHandlerProvider()
     }
 }
