@@ -9,9 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.navigateUp
-import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.databinding.ActivityMainBinding
 import com.example.android.uamp.forapp.ConnectionProvider
@@ -60,12 +58,12 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
                     .commitNow()
             }
         navController = navHost.navController
-        binding.navView.setupWithNavController(navController)
+        NavigationUI.setupWithNavController(binding.navView, navController)
         // The tabs and the drawer's destinations are top level: the toolbar's button opens the drawer.
         val topLevel = (0 until binding.navView.menu.size()).map { binding.navView.menu.getItem(it).itemId }.toSet() +
             DRAWER_ITEMS.map { it.first }
-        appBarConfiguration = AppBarConfiguration(topLevel, binding.container)
-        setupActionBarWithNavController(navController, appBarConfiguration)
+        appBarConfiguration = AppBarConfiguration.Builder(topLevel).setOpenableLayout(binding.container).build()
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
         binding.sliderView.addItems(*DRAWER_ITEMS.map { (id, name, icon) ->
             PrimaryDrawerItem().apply {
@@ -96,7 +94,7 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
     }
 
     override fun onSupportNavigateUp(): Boolean =
-        navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+        NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
 
     /**
      * An open drawer closes; otherwise back goes on after the interstitial step.

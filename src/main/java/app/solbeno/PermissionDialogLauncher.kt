@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.thecore.ActivityUtils
 
 class PermissionDialogLauncher(private val activity: MainActivity) :
-    (showMessage: Boolean, okCallback: () -> Unit, cancel: () -> Unit) -> Unit {
+    (Boolean, () -> Unit, () -> Unit) -> Unit {
 
     override fun invoke(showMessage: Boolean, okCallback: () -> Unit, cancel: () -> Unit) {
         // Shows nothing when ActivityUtils returns no activity, and then neither callback runs.

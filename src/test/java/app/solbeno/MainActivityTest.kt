@@ -1,5 +1,6 @@
 package app.solbeno
 
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -8,9 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import app.scarysoundeffects.welrevan.R
+import app.solbeno.player.PlayerFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.example.android.uamp.ShadowSession
+import com.example.android.uamp.ShadowTransportControls
+import com.example.android.uamp.bindMusicService
+import com.example.android.uamp.idleUntil
+import com.example.android.uamp.twoTracks
 import com.google.android.ad.common.AdConsent
 import com.google.gson.JsonObject
 import com.rating.RatingDialogFragment
@@ -27,10 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSession::class, ShadowTransportControls::class])
 class MainActivityTest {
     private lateinit var backend: server.CatalogueServer
 
@@ -48,6 +58,7 @@ class MainActivityTest {
 
     private fun start(consent: Boolean = true): MainActivity {
         AdConsent.setConsent(consent)
+        bindMusicService()
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -57,6 +68,10 @@ class MainActivityTest {
     }
 
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+
+    /** Drives the drawer's slide frame by frame (nothing draws frames here). */
+    private fun settle(activity: MainActivity) =
+        repeat(30) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); activity.binding.container.computeScroll() }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -71,13 +86,13 @@ class MainActivityTest {
     @Test
     fun startShowsToolbarDrawerTabsAndTheFeed() {
         val activity = start()
-        assertEquals("Home", activity.supportActionBar!!.title)
+        assertEquals("Home", activity.supportActionBar!!.title.toString())
         assertEquals(5, activity.binding.navView.menu.size())
         assertEquals(R.id.navigation_home, activity.navController.currentDestination!!.id)
         val home = shown(activity)
         if ("app.solbeno.home.Fragment" in unbuilt) return println("home.Fragment is not built yet (issue 8)")
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycle_view)
-        assertTrue(list.adapter!!.itemCount > 0)
+        assertTrue(list!!.adapter!!.itemCount > 0)
     }
 
     /** Job 2: each tab opens its fragment. */
@@ -102,15 +117,41 @@ class MainActivityTest {
         val activity = start()
         val slider = activity.binding.sliderView
         assertTrue("Scary Sound Effects" in texts(slider.headerView!!))
-        activity.binding.container.openDrawer(slider)
+        activity.binding.container.openDrawer(slider, false)
         idle()
         val rows = slider.recyclerView
         rows.measure(0, 0); rows.layout(0, 0, 600, 2000)
         val fav = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "Favorites" }
         fav.performClick()
-        idle()
+        settle(activity)
         assertEquals(R.id.navigation_fav, activity.navController.currentDestination!!.id)
         assertFalse(activity.binding.container.isDrawerOpen(slider))
+    }
+
+    /** Job 4: the mini player shows the playing title, toggles, opens the player and closes. */
+    @Test
+    fun miniPlayerTogglesOpensThePlayerAndCloses() {
+        val activity = start()
+        val vm = activity.viewModel.value
+        val state = { vm.musicServiceConnection.playbackState.value!!.state }
+        fun players() = activity.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>()
+        idleUntil { vm.musicServiceConnection.mediaController != null }
+        vm.playMediaList(0, twoTracks())
+        idleUntil { state() == PlaybackStateCompat.STATE_PLAYING && activity.binding.textViewMini.text == "One" }
+        assertEquals(View.VISIBLE, activity.binding.viewMini.visibility)
+        // The first queue opened the player by itself; tapping the mini player opens it again.
+        players().forEach { it.dismissNow() }
+        activity.binding.imageViewMiniPlayPause.performClick()
+        idleUntil { state() == PlaybackStateCompat.STATE_PAUSED }
+        activity.binding.imageViewMiniPlayPause.performClick()
+        idleUntil { state() == PlaybackStateCompat.STATE_PLAYING }
+        activity.binding.viewMini.performClick()
+        idleUntil { players().size == 1 }
+        players().forEach { it.dismissNow() }
+        activity.binding.imageViewMiniClose.performClick()
+        idleUntil { state() == PlaybackStateCompat.STATE_PAUSED }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(View.GONE, activity.binding.viewMini.visibility)
     }
 
     /** Job 5: the rating prompt shows on every RATING_HOW-th non-empty queue, the count kept. */
@@ -154,10 +195,10 @@ class MainActivityTest {
     @Test
     fun backClosesTheDrawerThenLeaves() {
         val activity = start()
-        activity.binding.container.openDrawer(activity.binding.sliderView)
+        activity.binding.container.openDrawer(activity.binding.sliderView, false)
         idle()
         activity.onBackPressed()
-        idle()
+        settle(activity)
         assertFalse(activity.binding.container.isDrawerOpen(activity.binding.sliderView))
         assertFalse(activity.isFinishing)
         activity.onBackPressed()

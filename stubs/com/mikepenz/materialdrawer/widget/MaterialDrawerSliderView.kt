@@ -36,10 +36,24 @@ open class MaterialDrawerSliderView @JvmOverloads constructor(
         }
 
     /**
-     * The DrawerLayout this panel sits in.
+     * The DrawerLayout this panel sits in (obfuscated G), set when the panel is attached.
      */
+    @JvmField
+    var G: DrawerLayout? = null
+
+    /**
+     * Whether the list scrolls back to the top once the drawer has closed (obfuscated q).
+     */
+    @JvmField
+    var q = false
+
     val drawerLayout: DrawerLayout?
-        get() = parent as? DrawerLayout
+        get() = G
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        G = parent as? DrawerLayout
+    }
 
     init {
         orientation = VERTICAL
