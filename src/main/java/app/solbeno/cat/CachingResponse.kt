@@ -9,7 +9,7 @@ class CachingResponse(res: ApiResponse) : ApiResponse(res) {
      * ZedModelParser.parseArray.
      */
     init {
-        val items = com.afollestad.materialdialogs.utils.a.k(body).z()
+        val items = com.afollestad.materialdialogs.utils.a.k(body).asJsonArray
         ZedModelParser.parseArray(items)
     }
 }

@@ -12,7 +12,7 @@ class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
      * Items are parsed once, here, so a body that is not an array fails construction.
      */
     init {
-        val items = com.afollestad.materialdialogs.utils.a.k(rawData).asJsonArray
+        val items = com.afollestad.materialdialogs.utils.a.k(body).asJsonArray
         this.items = ZedModelParser.parseArray(items)
     }
 
