@@ -18,6 +18,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaSession
 import java.io.File
+import java.time.Duration
 
 /*
  * Robolectric's media session and controller are not joined (there is no system server): these
@@ -70,13 +71,12 @@ fun twoTracks(): ArrayList<MediaMetadataCompat> = arrayListOf("One", "Two").mapT
             .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 5000).build()
 }
 
-/** Runs the main looper until [done] (the player opens its sources on its own thread). */
-fun idleUntil(done: () -> Boolean) {
+/** Runs the main looper (moving the clock by [stepMs] each time) until [done]; the player opens its sources on its own thread. */
+fun idleUntil(stepMs: Long = 0, done: () -> Boolean) {
     repeat(1000) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
         if (done()) return
         Thread.sleep(5)
     }
     throw AssertionError("timed out")
 }
-
