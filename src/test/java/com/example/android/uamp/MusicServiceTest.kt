@@ -54,7 +54,7 @@ class MusicServiceTest {
         play(1)
         assertEquals("Two", title)
         // The browser's subscription gets the list being played.
-        assertEquals(2, (vm.rootMediaItems.value as List<*>).size)
+        assertEquals(2, (vm.rootMediaItems.value as Pair<*, *>).first.let { it as List<*> }.size)
     }
 
     @Test
