@@ -2,13 +2,13 @@ package app.solbeno
 
 import android.net.Uri
 import app.solbeno.db.ZedModel
-import com.google.android.api3.downloader.g
+import com.google.android.api3.downloader.DownloadCache
 
 class ModelUriResolver(val model: ZedModel) {
     /**
-     * Prefers the file g.a returns for this id, and otherwise parses the URL from buildLazy().
+     * Prefers the file DownloadCache holds for this id, and otherwise parses the URL from buildLazy().
      */
-    fun resolveUri(): Uri = g.a(model.id)?.let { file -> Uri.fromFile(file) } ?: Uri.parse(model.buildLazy())
+    fun resolveUri(): Uri = DownloadCache.findFile(model.id)?.let { file -> Uri.fromFile(file) } ?: Uri.parse(model.buildLazy())
 
     fun getContentSpecificUri(): Uri? = model.contentSpecific?.audioUrl?.let { Uri.parse(it) }
 }

@@ -1,9 +1,15 @@
 // Stands in for com.afollestad.materialdialogs.utils.a of the shipped build: not the material-dialogs API,
-// but the host R8 merged the backend client's JSON helpers into. Only the members called are here.
+// but the host R8 merged the backend client's JSON helpers and the list-to-tracks helper into. Only the members called are here.
 package com.afollestad.materialdialogs.utils;
 
+import android.support.v4.media.MediaMetadataCompat;
 import androidx.room.t0;
+import app.solbeno.ModelUriResolver;
+import app.solbeno.db.ContentSpecific;
+import app.solbeno.db.ZedModel;
 import com.google.gson.JsonElement;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,5 +48,23 @@ public final class a {
         t0 params = base != null ? base : new t0();
         block.invoke(params);
         return params;
+    }
+
+    /**
+     * The tracks to play for a list of models, in its order: id, title, duration, and the uri each
+     * plays from (its download when there is one, else its audio URL).
+     */
+    public static ArrayList<MediaMetadataCompat> r(List<ZedModel> models) {
+        ArrayList<MediaMetadataCompat> tracks = new ArrayList<>();
+        for (ZedModel model : models) {
+            ContentSpecific content = model.getContentSpecific();
+            tracks.add(new MediaMetadataCompat.Builder()
+                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, model.getId())
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, model.getTitle())
+                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, new ModelUriResolver(model).resolveUri().toString())
+                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, content != null ? content.getDurationMs() : 0L)
+                    .build());
+        }
+        return tracks;
     }
 }

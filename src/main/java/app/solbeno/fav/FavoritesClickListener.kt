@@ -8,7 +8,7 @@ import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.thecore.ThreadHelper
+import com.google.android.thecore.ActivityUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +34,7 @@ class FavoritesClickListener(
             } else {
                 ImageLoaderHelper.launchWithPermissions(
                     this,
-                    accountViewModel.primaryLauncher(), accountViewModel.secondaryLauncher(),
+                    accountViewModel.requestLauncher(), accountViewModel.resultLauncher(),
                     model, null, ItemUpdateAction(
                         adapter,
                         position
@@ -46,11 +46,11 @@ class FavoritesClickListener(
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.run {
-            // Playback is only requested while hostOf returns non-null for this fragment.
-            if (ThreadHelper.hostOf(this) != null) {
+            // Playback is only requested while this fragment is attached to a live activity.
+            if (ActivityUtils.getActivity(this) != null) {
                 favoritesViewModel.playMediaList(
                     position,
-                    (adapter as FavoritesAdapter).data.toList()
+                    com.afollestad.materialdialogs.utils.a.r((adapter as FavoritesAdapter).data)
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.android.uamp.forapp.ConnectionProvider
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.supporter.BaseBindingFragment
 import app.solbeno.databinding.FragmentHomeBinding
@@ -14,7 +15,7 @@ import app.solbeno.databinding.FragmentHomeBinding
  */
 class Fragment : BaseBindingFragment<FragmentHomeBinding>() {
     val endPoint = HomeEndPoint()
-    val viewModel: MediaBrowserViewModel by viewModels()
+    val viewModel: MediaBrowserViewModel by viewModels { ConnectionProvider.getConnection(requireContext()) }
     var adapter: HomeAdapter? = null
 
     override fun onViewCreated(view: View) {

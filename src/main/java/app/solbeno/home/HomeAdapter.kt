@@ -5,6 +5,8 @@ import android.widget.ImageView
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.ImageLoaderHelper
 import app.solbeno.db.ZedModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -23,12 +25,12 @@ class HomeAdapter(fragment: Fragment) : BaseQuickAdapter<ZedModel, BaseViewHolde
         val imgView = holder.getView<ImageView>(R.id.image_view)
         val imageUrl = item.contentSpecific?.thumbUrl
         // When contentSpecific is null, imageUrl is null and is still passed to the request.
-        com.bumptech.glide.e.a(imgView)
-            .d(Drawable::class.java)
-            .H(imageUrl)
-            .J()
-            .I(com.bumptech.glide.load.resource.drawable.g.b())
-            .D(imgView)
+        Glide.with(imgView)
+            .`as`(Drawable::class.java)
+            .load(imageUrl)
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(imgView)
         val favView = holder.getView<ImageView>(R.id.image_view_fav)
         // The favorite icon is reloaded on every bind, so notifyItemChanged(position) from the
         // favorite callbacks redraws it.

@@ -19,7 +19,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
 
     val playerViewModel: MediaBrowserViewModel by activityViewModels {
-        ConnectionProvider.getConnection(M())
+        ConnectionProvider.getConnection(requireContext())
     }
 
     val userViewModel: SupporterViewModel by activityViewModels()
@@ -28,16 +28,17 @@ class Fragment : androidx.fragment.app.Fragment() {
     var adapter: ModelAdapter? = null
     var selectedModel: Playlist? = null
 
-    override fun w(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         binding = FragmentFavBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
-    override fun v(savedInstanceState: Bundle?) {
-        super.v(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         adapter = ModelAdapter(this).apply {
             // Each listener slot gets its own ListClickListener, all pointing back at this
             // fragment.
@@ -46,10 +47,10 @@ class Fragment : androidx.fragment.app.Fragment() {
         }
     }
 
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.swipeRefreshLayout?.setOnRefreshListener(ListClickListener(this))
         binding?.recycleView?.apply {
-            layoutManager = LinearLayoutManager(M())
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = this@Fragment.adapter
         }
         // The spinner is cleared only inside the load callback, so it stays on until the load
@@ -69,14 +70,14 @@ class Fragment : androidx.fragment.app.Fragment() {
      * Later load callbacks reach adapter through ?., so after this point they skip the list
      * update.
      */
-    override fun x() {
+    override fun onDestroy() {
         adapter = null
-        super.x()
+        super.onDestroy()
     }
 
-    override fun y() {
+    override fun onDestroyView() {
         adapter?.g()
-        super.y()
+        super.onDestroyView()
     }
 
     companion object {

@@ -45,9 +45,9 @@ class ListClickListener(private val fragment: Fragment) :
                 }
             }
         } else {
-            val isPremium = fragment.userViewModel.premiumStatus()
-            val isUserSignedIn = fragment.userViewModel.signInStatus()
-            // A result of 102 removes the item and deletes the file from g.a for its id; any other
+            val isPremium = fragment.userViewModel.requestLauncher()
+            val isUserSignedIn = fragment.userViewModel.resultLauncher()
+            // A result of 102 removes the item and deletes its downloaded file; any other
             // result only redraws the row.
             ImageLoaderHelper.launchWithPermissions(
                 fragment,
@@ -62,7 +62,7 @@ class ListClickListener(private val fragment: Fragment) :
                     // A failed file delete is only logged, so the item stays removed from the
                     // list.
                     try {
-                        val mediaItemUri = com.google.android.api3.downloader.g.a(
+                        val mediaItemUri = com.google.android.api3.downloader.DownloadCache.findFile(
                             mediaItemsCacheKey
                         )
                         mediaItemUri?.delete()

@@ -1,0 +1,54 @@
+package app.solbeno
+
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import app.solbeno.db.Playlist
+import app.solbeno.db.PlaylistRepository
+import app.solbeno.db.ZedModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.thecore.ActivityUtils
+import com.google.android.thecore.PurchaseInfo
+import com.kaopiz.kprogresshud.KProgressHUD
+
+/**
+ * The track rows' helpers: the heart of a row, filling a list from a playlist, the track actions,
+ * and the one progress HUD the actions show.
+ */
+object ImageLoaderHelper {
+    /**
+     * The progress HUD on screen, if any; whoever shows a new one dismisses this first.
+     */
+    var progressHud: KProgressHUD? = null
+
+    /**
+     * Draws the heart of [model] into [view]: filled when it is one of the favourites.
+     */
+    fun loadImageInto(model: ZedModel, view: ImageView) {
+        PlaylistRepository.checkFavorite(model, FavoriteIconUpdater(view))
+    }
+
+    /**
+     * Puts the tracks of [playlist] into [adapter] and runs [onLoaded]; with no playlist, or once
+     * the fragment has left its activity, the rows stay and [onMissing] runs. The two permission
+     * helpers are those the rows' actions go through; filling needs neither.
+     */
+    fun updateAdapter(
+        fragment: Fragment, storage: PurchaseInfo?, contacts: PurchaseInfo?, playlist: Playlist?,
+        adapter: BaseQuickAdapter<ZedModel, *>?, onLoaded: () -> Unit, onMissing: () -> Unit
+    ) {
+        if (playlist == null || ActivityUtils.getActivity(fragment) == null) return onMissing()
+        adapter?.setList(playlist.tracks)
+        onLoaded()
+    }
+
+    /**
+     * The actions of [model] (from [playlist] when it is given), behind the storage and contacts
+     * permissions; [onResult] gets the outcome, 102 when the track was deleted. Not joined to the
+     * track-actions sheet yet: nothing happens.
+     */
+    fun launchWithPermissions(
+        fragment: Fragment, storage: PurchaseInfo, contacts: PurchaseInfo, model: ZedModel,
+        playlist: Playlist?, onResult: (Int) -> Unit
+    ) {
+    }
+}
