@@ -3,6 +3,8 @@ package app.solbeno.cat
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.scarysoundeffects.welrevan.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -15,9 +17,9 @@ class CatAdapter(fragment : Fragment) : BaseQuickAdapter<WWorker.Wallpaper, Base
         val view = holder.getViewOrNull<ImageView>(R.id.image_view)
         if (view != null) {
             // Unlike WallpaperAdapter, there is no progress bar to hide here.
-            com.bumptech.glide.e.a(view).d(Drawable::class.java).H(wallpaper.getImage()).J()
-                .I(com.bumptech.glide.load.resource.drawable.g.b())
-                .D(view)
+            Glide.with(view).`as`(Drawable::class.java).load(wallpaper.getImage()).centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view)
         }
     }
 }

@@ -3,7 +3,8 @@ package app.solbeno.cat
 import android.app.Activity
 import android.view.View
 import com.stfalcon.imageviewer.StfalconImageViewer
-import kotlinx.coroutines.n0
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // Kind 0 opens the wallpaper sheet for the image shown in the viewer; other kinds go to the ad view handler
 class ClickHandler(val kind : Int,
@@ -20,10 +21,10 @@ class ClickHandler(val kind : Int,
                 val detailFragment = third as DetailFragment
                 // Reads the viewer's current page, so after a swipe the sheet matches the image on
                 // screen.
-                val position = viewer.c.b.currentPosition
+                val position = viewer.currentPosition()
                 // The position must be a valid index into adapter.b.
                 val image = adapter.b[position]
-                n0.s(detailFragment, ShowWallpaperSheetCoroutine(detailFragment, image))
+                detailFragment.lifecycleScope.launch(block = ShowWallpaperSheetCoroutine(detailFragment, image))
             }
             else -> {
                 com.applovin.impl.adview.activity.b.d.v(

@@ -13,7 +13,7 @@ class DetailFragment : BindingFragment<FragmentHomeBinding>() {
     }
 
     private val adapter: WallpaperAdapter = WallpaperAdapter(this).apply {
-        e_3 = androidx.fragment.app.g(this@DetailFragment, 2, this)
+        e_3 = ImageClickListener(this@DetailFragment, this)
     }
     /**
      * The overlay is inflated only on the first read of overlayView.
@@ -29,7 +29,7 @@ class DetailFragment : BindingFragment<FragmentHomeBinding>() {
         }
 
         binding!!.recycleView.apply {
-            layoutManager = GridLayoutManager(this@DetailFragment.M(), 2)
+            layoutManager = GridLayoutManager(this@DetailFragment.requireContext(), 2)
             adapter = this@DetailFragment.adapter
         }
 
@@ -44,7 +44,7 @@ class DetailFragment : BindingFragment<FragmentHomeBinding>() {
 
         // The "id" argument holds the whole wallpaper as JSON, and Gson rebuilds it here; a
         // missing argument or malformed JSON fails here.
-        val json = L().getString("id")
+        val json = requireArguments().getString("id")
         val wallpaper = Gson().fromJson(json, WWorker.Wallpaper::class.java)
         val images = wallpaper.getItems().toMutableList()
         adapter.i(images)
@@ -52,8 +52,8 @@ class DetailFragment : BindingFragment<FragmentHomeBinding>() {
         binding!!.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun y() {
+    override fun onDestroyView() {
         adapter.g()
-        super.y()
+        super.onDestroyView()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
 import com.google.android.exoplayer2.ui.TrackSelectionView
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -14,7 +15,7 @@ class DialogClickHandler(val context : Any?,
                          val payload : Any?) : DialogInterface.OnClickListener {
 
     /**
-     * idx is the index of the chosen sheet item and is passed on to HideViewRequestListener.
+     * idx is the id of the chosen sheet item and is passed on to WallpaperTarget.
      */
     override fun onClick(di: DialogInterface?, idx: Int) {
         when (kind) {
@@ -35,14 +36,11 @@ class DialogClickHandler(val context : Any?,
                 hud.e()
 
                 // Glide loads the chosen image from its URL.
-                val wallpaperLoader = com.bumptech.glide.d.c(context).g(context).r().H(ws.getImage()).J()
-                // The listener gets the HUD, the activity and the chosen index, and handles the
+                val wallpaperLoader = Glide.with(context).asBitmap().load(ws.getImage()).centerCrop()
+                // The target gets the HUD, the activity and the chosen item's id, and handles the
                 // loaded result.
-                wallpaperLoader.E(
-                    HideViewRequestListener(hud, context, idx),
-                    null,
-                    wallpaperLoader,
-                    com.bumptech.glide.util.i.a
+                wallpaperLoader.into(
+                    WallpaperTarget(hud, context, idx)
                 )
             }
             1 -> {

@@ -11,7 +11,7 @@ class Fragment : BindingFragment<FragmentHomeBinding>() {
         const val DEFAULT_POSITION = 0
     }
 
-    private val adapter: CatAdapter = CatAdapter(this).also {
+    val adapter: CatAdapter = CatAdapter(this).also {
         it.e_3 = FragmentCallbacks(this)
     }
     private val worker: WWorker = WWorker()
@@ -25,8 +25,8 @@ class Fragment : BindingFragment<FragmentHomeBinding>() {
 
         binding!!.recycleView.run {
             layoutManager = GridLayoutManager(
-                this@Fragment.M(),
-                worker.lastResult?.response?.spanCount ?: 1
+                this@Fragment.requireContext(),
+                (worker.lastResult?.response as WallpaperListResponse?)?.columns ?: 1
             )
             adapter = this@Fragment.adapter
         }
@@ -41,13 +41,13 @@ class Fragment : BindingFragment<FragmentHomeBinding>() {
     fun loadCats() {
         binding!!.swipeRefreshLayout.isRefreshing = true
 
-        // The refresh indicator stays on until CatsLoadedCallback runs.
-        worker.fetch().onComplete(CatsLoadedCallback(this))
+        // The refresh indicator stays on until WallpaperLoadCallback runs.
+        worker.fetch().onComplete(WallpaperLoadCallback(this))
     }
 
-    override fun y() {
+    override fun onDestroyView() {
         adapter.g()
         worker.release()
-        super.y()
+        super.onDestroyView()
     }
 }

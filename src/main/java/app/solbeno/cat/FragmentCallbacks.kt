@@ -16,19 +16,15 @@ class FragmentCallbacks(val fragment : Fragment) : SwipeRefreshLayout.OnRefreshL
      */
     override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.run {
-            g()?.let { activity ->
-                InterstitialAds.preload(activity, "0", false, com.google.android.play.core.appupdate.d.p(this))
+            activity?.let { activity ->
+                InterstitialAds.load(activity)
             }
-            val jobToDo = NavigateToDetailJob(adapter, position, fragment, null)
-            // If g() is null here, NavigateToDetailJob never runs and the click does nothing.
-            g()?.let { activity ->
-                InterstitialAds.showThenRun(
-                    activity,
-                    "0",
-                    null,
-                    com.google.android.play.core.appupdate.d.p(l()),
-                    jobToDo
-                )
+            val jobToDo = NavigateToDetailJob(adapter, position, fragment)
+            // If activity is null here, NavigateToDetailJob never runs and the click does nothing.
+            activity?.let { activity ->
+                InterstitialAds.showAndRun(
+                    activity
+                ) { jobToDo.run() }
             }
         }
     }

@@ -14,13 +14,13 @@ class NavigateToDetailJob(
     fun run() {
         // The adapter must be the fragment's own adapter type, and position must index its current
         // data, or this throws.
-        val wallpaper = (adapter as Fragment.TheAdapter).data[position]
+        val wallpaper = (adapter as CatAdapter).data[position]
         val navController = fragment.findNavController()
         val bundle = Bundle()
         val gson = Gson()
         // The whole wallpaper is serialized to JSON under the "id" key, not just an identifier.
         bundle.putString("id", gson.toJson(wallpaper, WWorker.Wallpaper::class.java))
-        bundle.putString("theTitle", wallpaper.label)
+        bundle.putString("theTitle", wallpaper.getLabel())
         navController.navigate(R.id.action_to_detail, bundle)
     }
 }

@@ -9,7 +9,7 @@ class OverlayViewFactory(val fragment: DetailFragment) : () -> View {
 
     override fun invoke(): View {
         // Inflated with no parent, so layout params on the XML root are not applied.
-        return (fragment.K().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+        return (fragment.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.overlay_view_for_image_previewing, null)
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import app.scarysoundeffects.welrevan.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -19,9 +21,9 @@ class WallpaperAdapter(fragment: DetailFragment)
         // HideViewTargetListener receives it for the load of this item.
         progressBar.visibility = View.VISIBLE
 
-        com.bumptech.glide.e.a(view).d(Drawable::class.java).H(item.getImage()).J()
-            .I(com.bumptech.glide.load.resource.drawable.g.b())
-            .K(HideViewTargetListener(progressBar))
-            .D(view)
+        Glide.with(view).`as`(Drawable::class.java).load(item.getImage()).centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .listener(HideViewTargetListener(progressBar))
+            .into(view)
     }
 }

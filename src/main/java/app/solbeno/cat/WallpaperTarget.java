@@ -12,28 +12,31 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.scarysoundeffects.welrevan.R;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.thecore.MainHandlerProvider;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Glide target that sets the loaded bitmap as wallpaper and reports the result on the progress
  * HUD.
  */
-public final class WallpaperTarget extends com.bumptech.glide.request.target.c {
+public final class WallpaperTarget extends CustomTarget<Bitmap> {
 
-    public final com.kaopiz.kprogresshud.i hud;
+    public final KProgressHUD hud;
     public final FragmentActivity activity;
     public final int action;
 
-    public WallpaperTarget(@NonNull final com.kaopiz.kprogresshud.i hud, final FragmentActivity activity, final int action) {
+    public WallpaperTarget(@NonNull final KProgressHUD hud, final FragmentActivity activity, final int action) {
         this.hud = hud;
         this.activity = activity;
         this.action = action;
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.g transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         try {
-            Bitmap b = (Bitmap) resource;
+            Bitmap b = resource;
             // Landscape images are cropped to a centred square. Width exceeds height here, so
             // minSize is always the height, e.g. 1920x1080 becomes 1080x1080.
             if (b.getWidth() > b.getHeight()) {
@@ -43,12 +46,12 @@ public final class WallpaperTarget extends com.bumptech.glide.request.target.c {
             // From Android N, the lock-screen action passes 2 and every other action passes 1.
             // Older versions use setBitmap, with no choice of screen.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                androidx.work.impl.background.systemjob.d.p(WallpaperManager.getInstance(activity), b, action == R.id.action_as_lock ? 2 : 1);
+                WallpaperManager.getInstance(activity).setBitmap(b, null, true, action == R.id.action_as_lock ? 2 : 1);
             } else {
                 WallpaperManager.getInstance(activity).setBitmap(b);
             }
 
-            com.kaopiz.kprogresshud.i hud = this.hud;
+            KProgressHUD hud = this.hud;
             hud.c("DONE");
 
             // The 300 ms delay keeps "DONE" visible before the HUD is hidden.
@@ -59,13 +62,13 @@ public final class WallpaperTarget extends com.bumptech.glide.request.target.c {
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void f(Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // A failed load shows "Error" and hides the HUD after the same 300 ms delay.
-        com.kaopiz.kprogresshud.i hud = this.hud;
+        KProgressHUD hud = this.hud;
         hud.c("Error");
 
         MainHandlerProvider.get().postDelayed(new HideHudRunnable(hud, 1), 300);

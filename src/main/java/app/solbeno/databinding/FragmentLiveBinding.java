@@ -64,13 +64,13 @@ public final class FragmentLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycle_view;
-      RecyclerView recycleView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

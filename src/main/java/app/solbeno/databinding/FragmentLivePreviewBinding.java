@@ -71,19 +71,19 @@ public final class FragmentLivePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewBindings.a(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.view_set;
-      TextView viewSet = (TextView) ViewBindings.a(id, rootView);
+      TextView viewSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSet == null) {
         break missingId;
       }

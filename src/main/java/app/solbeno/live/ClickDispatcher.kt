@@ -8,17 +8,18 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.thecore.CoreApp
-import com.google.android.thecore.ContextResolver
+import com.google.android.thecore.ActivityUtils
 import com.google.android.thecore.MainHandlerProvider
 import com.ironsource.x6
 import com.kaopiz.kprogresshud.KProgressHUD
+import androidx.lifecycle.lifecycleScope
 import com.mikepenz.fastadapter.FastAdapter
-import com.mikepenz.fastadapter.listeners.a
-import com.mikepenz.fastadapter.listeners.c
-import com.mikepenz.fastadapter.t
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.listeners.EventHook
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -37,14 +38,14 @@ class ClickDispatcher(
             0 -> { // LivePlayerFragment : viewSet.setOnClickListener
                 val fragment = owner as LivePlayerFragment
                 val source = payload as String
-                n0.s(fragment) {
+                fragment.lifecycleScope.launch {
                     val dialog = KProgressHUD(fragment.context)
                     dialog.d(KProgressHUD.Style.SPIN_INDETERMINATE)
                     dialog.c("Please wait...")
                     // the progress dialog cannot be cancelled by the user
                     dialog.a.setCancelable(false)
                     dialog.a.setOnCancelListener(null)
-                    dialog.f = 1
+                    dialog.f_3 = 1
                     dialog.b(0.5f)
                     dialog.e()
 
@@ -68,10 +69,10 @@ class ClickDispatcher(
                             FFmpegKitConfig.b(session)
                             // Without a context the preference cannot be written. The exception
                             // becomes a failed result.
-                            val context = ContextResolver.from(fragment) ?: throw Exception()
-                            context.getSharedPreferences("LivePhoto", Context.MODE_PRIVATE)
+                            val context = ActivityUtils.getActivity(fragment) ?: throw Exception()
+                            context.getSharedPreferences(LiveWallpaperEngine.PREFS_NAME, Context.MODE_PRIVATE)
                                     .edit()
-                                    .putString("THE_ID", path)
+                                    .putString(LiveWallpaperEngine.PATH_KEY, path)
                                     .apply()
 
                             // a missing or non-zero return code means the conversion failed
@@ -96,7 +97,7 @@ class ClickDispatcher(
                 val snackbar = owner as Snackbar
                 val listener = payload as View.OnClickListener
                 listener.onClick(v)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
             2 -> { // x6 : notify its listener with the view name
                 val host = owner as x6
@@ -106,16 +107,16 @@ class ClickDispatcher(
             }
             else -> { // ViewHolder : forward the click to the event hook
                 val holder = owner as RecyclerView.ViewHolder
-                val listener = payload as c<t<*>>
+                val listener = payload as EventHook<IItem<*, *>>
                 // Clicks on holders whose item view carries no adapter tag are ignored.
-                val adapter = holder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<t<*>>
+                val adapter = holder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<IItem<*, *>>
                         ?: return
                 val position = holder.adapterPosition
                 // -1 is RecyclerView.NO_POSITION: the holder has no current position, for example
                 // after its item was removed, so the click is dropped.
                 if (position == -1) return
-                val item: t<*> = FastAdapter.b(holder) ?: return
-                (listener as a<t<*>>).c(v!!, position, adapter, item)
+                val item: IItem<*, *> = FastAdapter.getHolderAdapterItem(holder) ?: return
+                (listener as ClickEventHook<IItem<*, *>>).onClick(v!!, position, adapter, item)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.offline.StreamKey
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.gson.Gson
-import com.google.gson.v
+import com.google.gson.JsonObject
 
 class LivePlayerFragment : DialogFragment() {
 
@@ -26,12 +26,12 @@ class LivePlayerFragment : DialogFragment() {
      */
     lateinit var binding: FragmentLivePreviewBinding
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // requireArguments throws if the fragment was created without arguments.
         val id = requireArguments().getString("id")
-        val item = Gson().d(v::class.java, id)
+        val item = Gson().fromJson(id, JsonObject::class.java)
         val model = ZedModelParser.parseModel(item)
 
         val httpFactory = UserAgentDataSourceFactory()
