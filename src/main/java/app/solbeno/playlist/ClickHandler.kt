@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.google.android.play.core.assetpacks.r1
+import com.afollestad.materialdialogs.input.input
 
 /**
  * Click listener that runs one of several click actions on [target], chosen by [kind].
@@ -27,8 +27,8 @@ class ClickHandler constructor(private val target: Any, private val kind: Int) :
                 val fragment = target as Fragment
                 MaterialDialog(fragment.requireContext()).show {
                     title(text = "NEW PLAYLISTS")
-                    r1.I(this, "Enter a name", null, 1, PlaylistCreateCallback(fragment), 238)
-                    a(false)
+                    input(hint = "Enter a name", inputType = 1, callback = PlaylistCreateCallback(fragment))
+                    cancelOnTouchOutside(false)
                     positiveButton(android.R.string.ok)
                     negativeButton(android.R.string.cancel)
                 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.ActivityUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -27,8 +27,8 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         }
         PlaylistRepository.scope.launch { ModelByIdTask(fragment.playlistId, {
             fragment.playlist = it
-            val url = fragment.supporterViewModel.purchaseInfo()
-            val info = fragment.supporterViewModel.configInfo()
+            val url = fragment.supporterViewModel.requestLauncher()
+            val info = fragment.supporterViewModel.resultLauncher()
             ImageLoaderHelper.updateAdapter(fragment, url, info, it, fragment.adapter,{
                 fragment.binding?.swipeRefreshLayout?.run{
                     isRefreshing = false
@@ -49,17 +49,17 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         if (view.tag == "FAV"){
             PlaylistRepository.checkFavorite(model, FavoriteToggleCallback(model, adapter, position))
         }else{
-            val url = fragment.supporterViewModel.purchaseInfo()
-            val info = fragment.supporterViewModel.configInfo()
+            val url = fragment.supporterViewModel.requestLauncher()
+            val info = fragment.supporterViewModel.resultLauncher()
             ImageLoaderHelper.launchWithPermissions(fragment, url, info, model, fragment.playlist,
                 ItemActionCallback(adapter, model, position))
         }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val config = PurchaseInfo[fragment]
-        // Playback starts only when PurchaseInfo returns a value for the fragment. Otherwise the
-        // click does nothing.
+        val config = ActivityUtils.getActivity(fragment)
+        // Playback starts only while the fragment has a live activity. Otherwise the click does
+        // nothing.
         if (config != null){
             val list = com.afollestad.materialdialogs.utils.a.r((adapter as PlaylistAdapter).data)
             // position indexes into the list built from the adapter's current data.

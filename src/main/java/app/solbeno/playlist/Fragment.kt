@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
  */
 class Fragment : androidx.fragment.app.Fragment() {
 
-    private var binding: FragmentPlaylistBinding? = null
+    var binding: FragmentPlaylistBinding? = null
     /**
      * Created in onCreate so it survives view recreation. Released in onDestroy.
      */
-    private var adapter: PlaylistAdapter2? = null
+    var adapter: PlaylistAdapter2? = null
     private val viewModel by activityViewModels<MediaBrowserViewModel> {
         ConnectionProvider.getConnection(requireContext())
     }
@@ -36,12 +36,8 @@ class Fragment : androidx.fragment.app.Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val playlistAdapter = PlaylistAdapter2(this)
-        playlistAdapter.setOnItemClickListener { _, _, _ ->
-
-        }
-        playlistAdapter.setOnItemChildClickListener { _, _, _ ->
-
-        }
+        playlistAdapter.setOnItemClickListener(PlaylistItemListener(this))
+        playlistAdapter.setOnItemChildClickListener(PlaylistItemListener(this))
         adapter = playlistAdapter
     }
 
@@ -56,18 +52,14 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.swipeRefreshLayout?.run {
-          setOnRefreshListener {
-           refresh()
-          }
+          setOnRefreshListener(PlaylistItemListener(this@Fragment))
         }
         binding?.recycleView?.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@Fragment.adapter
         }
         binding?.viewPlaylist?.run {
-            setOnClickListener {
-
-            }
+            setOnClickListener(ClickHandler(this@Fragment, 0))
         }
 
         // The initial load uses refresh() so it shows the spinner the same way a swipe does.
@@ -79,11 +71,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         binding?.swipeRefreshLayout?.run{
             isRefreshing = true
         }
-        PlaylistRepository.scope.launch { ModelQueryTask(false, { data->
-            binding?.swipeRefreshLayout?.run{
-                isRefreshing = false
-            }
-        }) }
+        PlaylistRepository.scope.launch { ModelQueryTask(false, PlaylistListCallback(this@Fragment)) }
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ class PlaylistAdapter2(fragment: Fragment) : BaseQuickAdapter<Playlist, BaseView
     override fun convert(holder: BaseViewHolder, item: Playlist) {
         holder.setText(R.id.text_view, item.name)
         val tracks = item.tracks.size
-        // "track" only for one, plural above it: 1 gives "1 track", 3 gives "3 tracks".
-        holder.setText(R.id.text_view_subtitle, "$tracks ${if(tracks > 1) "tracks" else "track"}")
+        // "track" only for one, plural otherwise: 1 gives "1 track", 0 or 3 gives "0/3 tracks".
+        holder.setText(R.id.text_view_subtitle, "$tracks ${if(tracks != 1) "tracks" else "track"}")
     }
 }

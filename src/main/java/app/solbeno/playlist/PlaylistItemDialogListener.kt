@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.Playlist
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.play.core.assetpacks.r1
+import com.afollestad.materialdialogs.input.input
 
 class PlaylistItemDialogListener constructor(
     private val context: FragmentActivity,
@@ -20,8 +20,8 @@ class PlaylistItemDialogListener constructor(
 
             MaterialDialog(context).show {
                 title(text = "Rename")
-                r1.I(this, null, model.name, 0, PlaylistRenameCallback(model, adapter, position), 251)
-                a(false)
+                input(prefill = model.name, callback = PlaylistRenameCallback(model, adapter, position))
+                cancelOnTouchOutside(false)
                 positiveButton(android.R.string.ok)
                 negativeButton(android.R.string.cancel)
             }

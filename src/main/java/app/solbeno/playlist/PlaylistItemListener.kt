@@ -9,16 +9,17 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cocosw.bottomsheet.BottomSheet
 import com.google.android.thecore.DrawableHelper
-import com.google.android.thecore.FragmentHelper
+import androidx.navigation.fragment.findNavController
+import com.google.android.thecore.ActivityUtils
 
 class PlaylistItemListener constructor(private val fragment: Fragment) : OnItemClickListener, OnItemChildClickListener,
     SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Does nothing when activityOf returns null. Sheet ids 0 and 1 are what
+     * Does nothing when the fragment has no live activity. Sheet ids 0 and 1 are what
      * PlaylistItemDialogListener checks.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val context = FragmentHelper.activityOf(fragment)
+        val context = ActivityUtils.getActivity(fragment)
         if (context != null) {
             // The adapter must be a PlaylistAdapter2, otherwise the cast throws.
             val model = (adapter as PlaylistAdapter2).data[position]
@@ -33,12 +34,12 @@ class PlaylistItemListener constructor(private val fragment: Fragment) : OnItemC
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val model = (adapter as PlaylistAdapter2).data[position]
-        val navController = com.google.android.play.core.appupdate.d.n(fragment)
+        val navController = fragment.findNavController()
         val bundle = Bundle()
         // The detail destination gets the playlist through the keys "id" and "theTitle".
         bundle.putLong("id", model.id)
         bundle.putString("theTitle", model.name)
-        navController.l(R.id.action_to_detail, null, bundle)
+        navController.navigate(R.id.action_to_detail, bundle)
     }
 
     /**

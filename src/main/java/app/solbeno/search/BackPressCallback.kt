@@ -9,10 +9,10 @@ import com.arlib.floatingsearchview.FloatingSearchView
  */
 class BackPressCallback(private val mSearchView: FloatingSearchView) : (OnBackPressedCallback) -> Unit {
     /**
-     * Every back press calls i() on the search view, then b() on the callback passed in.
+     * Every back press clears the search focus, then removes the callback passed in.
      */
     override fun invoke(callback: OnBackPressedCallback) {
         mSearchView.i()
-        callback.b()
+        callback.remove()
     }
 }

@@ -25,7 +25,7 @@ import com.supporter.SupporterViewModel
 
 /**
  * Search tab: a floating search view, a swipe-to-refresh layout and a list of results, all wired
- * up in H().
+ * up in onViewCreated().
  */
 class Fragment : androidx.fragment.app.Fragment() {
 
@@ -39,7 +39,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
 
     val forAppViewModel: MediaBrowserViewModel by activityViewModels {
-        ConnectionProvider.getConnection(M())
+        ConnectionProvider.getConnection(requireContext())
     }
 
     val supporterViewModel: SupporterViewModel by activityViewModels()
@@ -50,11 +50,11 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     /**
      * Runs on the main looper, so delayed searches touch views on the UI thread. It is cleared in
-     * y() so nothing fires after teardown.
+     * onDestroyView() so nothing fires after teardown.
      */
     val handler = Handler(Looper.getMainLooper())
 
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding?.floatingSearchView?.apply {
 
@@ -75,8 +75,8 @@ class Fragment : androidx.fragment.app.Fragment() {
         binding?.swipeRefreshLayout?.setOnRefreshListener(SearchListeners(this@Fragment))
 
         binding?.recycleView?.apply {
-            // The adapter is built in v(), before the view exists, so it can be attached here.
-            this.setLayoutManager(LinearLayoutManager(this@Fragment.M()))
+            // The adapter is built in onCreate(), before the view exists, so it can be attached here.
+            this.setLayoutManager(LinearLayoutManager(this@Fragment.requireContext()))
             this.setAdapter(this@Fragment.adapter)
         }
         adapter?.h(R.layout.s_empty_view)
@@ -99,8 +99,8 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     fun performSearch() {
         binding?.swipeRefreshLayout?.let {
-            // setRefreshing(true) is skipped while it.c is true.
-            if (!it.c) {
+            // setRefreshing(true) is skipped while it is already refreshing.
+            if (!it.isRefreshing) {
                 it.setRefreshing(true)
             }
         }
@@ -129,7 +129,7 @@ class Fragment : androidx.fragment.app.Fragment() {
                     }
                     e.append("\n\n")
                 }
-                MaterialDialog(M()).show {
+                MaterialDialog(requireContext()).show {
                     title(text = "Muse Errors")
                     message(text = e)
                     positiveButton(android.R.string.ok)
@@ -141,36 +141,37 @@ class Fragment : androidx.fragment.app.Fragment() {
         }
     }
 
-    override fun v(bundle: Bundle?) {
-        super.v(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         adapter = SearchAdapter(this).apply {
             e = SearchListeners(this@Fragment)
             f = SearchListeners(this@Fragment)
         }
     }
 
-    override fun w(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         binding = SearchBinding.inflate(inflater, container, false)
 
         return binding!!.root
     }
 
-    override fun x() {
+    override fun onDestroy() {
 
         adapter = null
-        D = true
+        super.onDestroy()
     }
 
     /**
      * Unregisters every search view listener. These hold this fragment, so no callback reaches it
      * after teardown.
      */
-    override fun y() {
+    override fun onDestroyView() {
 
-        backPressCallback?.b()
+        backPressCallback?.remove()
         backPressCallback = null
         handler.removeCallbacksAndMessages(null)
 
@@ -183,6 +184,6 @@ class Fragment : androidx.fragment.app.Fragment() {
             this.setOnBindSuggestionCallback(null)
         }
         adapter?.g()
-        D = true
+        super.onDestroyView()
     }
 }

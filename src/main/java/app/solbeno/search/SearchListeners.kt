@@ -50,8 +50,8 @@ class SearchListeners(private val fr: Fragment) : SwipeRefreshLayout.OnRefreshLi
             }
             else ->{
                 val si =  fr.supporterViewModel
-                    .primaryState()
-                val ti = fr.supporterViewModel.secondaryState()
+                    .requestLauncher()
+                val ti = fr.supporterViewModel.resultLauncher()
                 ImageLoaderHelper.launchWithPermissions(
                     fr,
                     si,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Handles the search request result. The refresh spinner is stopped on both success and failure.
  */
 class SearchResultCallback(
-    private val fragment: app.solbeno.settings.Fragment,
+    private val fragment: Fragment,
     private val query: String,
 ) : RequestListener<ZedModelArrayResponse> {
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.thecore.CoreApp
 import com.google.android.thecore.Launcher
-import com.google.android.thecore.ThreadHelper
+import com.google.android.thecore.ActivityUtils
 
 /**
  * Runs one settings action by actionId: 0 rate, 1 share, 2 privacy, 3 terms, 4 DMCA, 5 contact,
@@ -21,11 +21,11 @@ class SettingsClickListener(
 
     override fun onClick(v: View) {
         when (actionId) {
-            // Branches 0–4 do nothing when activityOf returns null.
-            0 -> ThreadHelper.activityOf(fragment)?.let { context ->
+            // Branches 0–4 do nothing when the fragment has no live activity.
+            0 -> ActivityUtils.getActivity(fragment)?.let { context ->
                 Launcher.openStorePage(context, context.packageName, null)
             }
-            1 -> ThreadHelper.activityOf(fragment)?.let { context ->
+            1 -> ActivityUtils.getActivity(fragment)?.let { context ->
                 val link = "https://play.google.com/store/apps/details?id=${context.packageName}"
                 Intent(Intent.ACTION_SEND).apply {
                     putExtra(Intent.EXTRA_TEXT, link)
@@ -39,19 +39,19 @@ class SettingsClickListener(
                     )
                 }
             }
-            2 -> ThreadHelper.activityOf(fragment)?.let {
+            2 -> ActivityUtils.getActivity(fragment)?.let {
                 Launcher.openUri(it, Uri.parse("https://site.example/privacy"))
             }
-            3 -> ThreadHelper.activityOf(fragment)?.let {
+            3 -> ActivityUtils.getActivity(fragment)?.let {
                 Launcher.openUri(it, Uri.parse("https://site.example/terms"))
             }
-            4 -> ThreadHelper.activityOf(fragment)?.let {
+            4 -> ActivityUtils.getActivity(fragment)?.let {
                 Launcher.openUri(it, Uri.parse("https://site.example/dmca"))
             }
             5 -> {
                 // This only checks that an activity exists. The chooser is started from
                 // CoreApp.context() instead.
-                ThreadHelper.activityOf(fragment)
+                ActivityUtils.getActivity(fragment)
                     ?: return
                 val subject = "${CoreApp.appInfo().appName()} "
                 val text = "<Type here>\n\nApp: ${CoreApp.appInfo().appId()}\n" +

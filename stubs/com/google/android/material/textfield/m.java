@@ -12,4 +12,9 @@ public class m {
 
     public void t(boolean checked) {
     }
+
+    /** Playlist ClickHandler case 7: the icon's click, which shows the dropdown. */
+    public void u() {
+        if (h != null) h.showDropDown();
+    }
 }

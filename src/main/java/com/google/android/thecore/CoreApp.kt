@@ -10,4 +10,18 @@ import app.welrevan.horrorringtones.Application
 object CoreApp {
     @JvmStatic
     fun context(): Context = Application.instance
+
+    /**
+     * Name, id and version of this app, as installed.
+     */
+    @JvmStatic
+    fun appInfo(): AppInfo = AppInfo(context())
+
+    class AppInfo(private val context: Context) {
+        fun appName(): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+
+        fun appId(): String = context.packageName
+
+        fun versionName(): String? = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    }
 }

@@ -2,7 +2,7 @@ package com.arlib.floatingsearchview.util.view
 
 import android.view.KeyEvent
 import android.view.View
-import app.solbeno.search.SearchCallback
+import app.solbeno.search.SearchActionListener
 import com.arlib.floatingsearchview.FloatingSearchView
 import com.arlib.floatingsearchview.x
 
@@ -19,9 +19,9 @@ internal class u(@JvmField val a: SearchInputView) : View.OnKeyListener {
                 // either way.
                 if (searchListener != null) {
                     val query = searchView.query
-                    val fragment = (searchListener as SearchCallback).fragment
+                    val fragment = (searchListener as SearchActionListener).fragment
                     fragment.query = query
-                    fragment.search()
+                    fragment.performSearch()
                 }
                 searchView.O = true
                 // o decides whether the query is shown as the bar title or as editable text.
