@@ -79,6 +79,9 @@ public class FloatingSearchView extends FrameLayout {
 
     public FloatingSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The bar takes the focus the field gives up, so clearing it does not hand it back.
+        setFocusable(true);
+        setFocusableInTouchMode(true);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(context);

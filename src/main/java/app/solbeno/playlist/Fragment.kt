@@ -52,7 +52,9 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.swipeRefreshLayout?.run {
-          setOnRefreshListener(PlaylistItemListener(this@Fragment))
+          setOnRefreshListener {
+           refresh()
+          }
         }
         binding?.recycleView?.run {
             layoutManager = LinearLayoutManager(requireContext())
