@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The Playlists, Search and Settings tabs, each opened in MainActivity and driven through its views. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,7 @@ class ScreensTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
     private fun open(tab: Int): Fragment {
         AdConsent.setConsent(true)
