@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Stand-in for com.kaopiz:kprogresshud (not served here): a plain dialog with a spinner or a
  * progress bar and a label. It has the library's member names and the obfuscated ones the code also
- * calls: a (the dialog), f_3 (animation speed), d = setStyle, c = setLabel, b = setDimAmount,
+ * calls: a (the dialog), f_3 (animation speed), g (max progress), d = setStyle, c = setLabel, b = setDimAmount,
  * e = show, a() = dismiss.
  */
 public class KProgressHUD {
@@ -23,7 +23,7 @@ public class KProgressHUD {
     private final ProgressBar bar;
     private final TextView label;
     private float dimAmount = 0f;
-    private int maxProgress = 100;
+    public int g = 100;
 
     public KProgressHUD(Context context) {
         a = new Dialog(context);
@@ -76,13 +76,13 @@ public class KProgressHUD {
     }
 
     public KProgressHUD setMaxProgress(int max) {
-        maxProgress = max;
+        g = max;
         bar.setMax(max);
         return this;
     }
 
     public void setProgress(int progress) {
-        bar.setProgress(Math.min(progress, maxProgress));
+        bar.setProgress(Math.min(progress, g));
     }
 
     public int getProgress() {

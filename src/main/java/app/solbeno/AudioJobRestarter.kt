@@ -15,13 +15,13 @@ class AudioJobRestarter(
 
     override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
         // Cancels the previous job first so only one AudioJobTask is running from here.
-        AudioActions.job?.cancel()
+        ImageLoaderHelper.job?.cancel()
         val task = AudioJobTask(
             fragmentActivity,
             helper,
             model
         )
         // Launched in the constructor's scope, and stored so the next restart can cancel it.
-        AudioActions.job = scope.launch(block = task)
+        ImageLoaderHelper.job = scope.launch(block = task)
     }
 }

@@ -17,7 +17,7 @@ class AudioTaskCoroutine1(
      * construction.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
-        AudioActions.applyAudio(
+        ImageLoaderHelper.applyAudio(
             fragmentActivity,
             helper,
             model,

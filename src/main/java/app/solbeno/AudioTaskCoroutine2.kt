@@ -16,6 +16,6 @@ class AudioTaskCoroutine2(
      * Ignores both arguments; applies audio with the fixed value 2 in the constructor's scope.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
-        AudioActions.applyAudio(fragmentActivity, helper, model, 2, scope)
+        ImageLoaderHelper.applyAudio(fragmentActivity, helper, model, 2, scope)
     }
 }

@@ -16,6 +16,6 @@ class AudioTaskCoroutine4(
      * Ignores both arguments; applies audio with the fixed value 4 in the constructor's scope.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
-        AudioActions.applyAudio(fragmentActivity, helper, model, 4, scope)
+        ImageLoaderHelper.applyAudio(fragmentActivity, helper, model, 4, scope)
     }
 }

@@ -13,7 +13,7 @@ class ContactSyncLauncher(
 ) : suspend (CoroutineScope, FragmentActivity) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, fa: FragmentActivity) {
-        val callback = ContactSyncCallback(model, fragmentActivity)
+        val callback = PlaylistPickerDialog(model, fragmentActivity)
         // Runs on PlaylistRepository.scope, so cancelling the scope passed to invoke doesn't stop
         // the sync.
         PlaylistRepository.scope.launch { ModelQueryTask(false, callback) }

@@ -4,16 +4,16 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
 import com.google.android.api3.downloader.DownloadCache
-import com.google.android.api3.sounder.DownloadCompleteHandler
-import com.google.android.api3.sounder.DownloadErrorHandler
-import com.google.android.api3.sounder.LocalSoundFile
-import com.google.android.api3.sounder.SoundApplyAction
+import com.google.android.api3.sounder.LauncherFallbackCallback
+import com.google.android.api3.sounder.LauncherResultCallback
+import com.google.android.api3.sounder.LocalFileSource
+import com.google.android.api3.sounder.SaveSoundLauncher
 import com.google.android.api3.sounder.SoundSetter
 import com.google.android.thecore.MainHandlerProvider
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * position is passed through to SoundApplyAction; scope is not used by this class.
+ * position is passed through to SaveSoundLauncher; scope is not used by this class.
  */
 internal class DownloadAndPlayAction(
     private val model: ZedModel,
@@ -26,23 +26,23 @@ internal class DownloadAndPlayAction(
      * the download handlers.
      */
     override fun invoke() {
-        val file = DownloadCache.find(model.id)
+        val file = DownloadCache.findFile(model.id)
         var fromUrlString: String? = null
         // Not cached yet: fetch it from its remote address
         if (file == null) {
             fromUrlString = model.buildLazy()
         }
         val callback = DownloadResultToast(activity, model)
-        val action = SoundApplyAction(activity, position, model.id, model.title, MainHandlerProvider.get(), callback)
-        // Both handlers get the same URL string and the same action.
+        val action = SaveSoundLauncher(activity, position, model.id, model.title, MainHandlerProvider.get(), callback)
+        // Both handlers get the same action; the fallback also gets the URL string.
         if (fromUrlString != null) {
             SoundSetter.downloader.download(
                 Uri.parse(fromUrlString),
-                DownloadCompleteHandler(fromUrlString, action),
-                DownloadErrorHandler(action, fromUrlString)
+                LauncherResultCallback(action),
+                LauncherFallbackCallback(action, fromUrlString)
             )
         } else {
-            action.invoke(LocalSoundFile(file))
+            action.invoke(LocalFileSource(file))
         }
     }
 }

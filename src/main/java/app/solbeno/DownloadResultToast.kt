@@ -1,6 +1,5 @@
 package app.solbeno
 
-import android.net.Uri
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
@@ -9,12 +8,12 @@ import com.google.android.thecore.ActivityUtils
 internal class DownloadResultToast(
     private val activity: FragmentActivity,
     private val model: ZedModel
-) : Function2<Uri?, Exception?, Unit> {
+) : Function2<Any?, Exception?, Unit> {
     /**
      * Success needs a uri and no exception. Otherwise the error text shows "null" when no
      * exception was given.
      */
-    override fun invoke(uri: Uri?, exception: Exception?) {
+    override fun invoke(uri: Any?, exception: Exception?) {
         // No toast if the activity is no longer alive.
         ActivityUtils.getActivity(activity)?.let {
             val text = when (uri != null && exception == null) {

@@ -2,6 +2,8 @@ package app.solbeno
 
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
@@ -9,6 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.thecore.ActivityUtils
 import com.google.android.thecore.PurchaseInfo
 import com.kaopiz.kprogresshud.KProgressHUD
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The track rows' helpers: the heart of a row, filling a list from a playlist, the track actions,
@@ -19,6 +24,12 @@ object ImageLoaderHelper {
      * The progress HUD on screen, if any; whoever shows a new one dismisses this first.
      */
     var progressHud: KProgressHUD? = null
+
+    /**
+     * The sound job running (set as ringtone, notification, alarm or contact ringtone); a new one
+     * cancels it first.
+     */
+    var job: Job? = null
 
     /**
      * Draws the heart of [model] into [view]: filled when it is one of the favourites.
@@ -43,12 +54,25 @@ object ImageLoaderHelper {
 
     /**
      * The actions of [model] (from [playlist] when it is given), behind the storage and contacts
-     * permissions; [onResult] gets the outcome, 102 when the track was deleted. Not joined to the
-     * track-actions sheet yet: nothing happens.
+     * permissions; [onResult] gets the outcome, 102 when the track was deleted. The sheet opens
+     * only while the fragment is in its activity; its jobs run in the activity's scope.
      */
     fun launchWithPermissions(
         fragment: Fragment, storage: PurchaseInfo, contacts: PurchaseInfo, model: ZedModel,
         playlist: Playlist?, onResult: (Int) -> Unit
     ) {
+        val activity = ActivityUtils.getActivity(fragment) ?: return
+        activity.lifecycleScope.launch {
+            trackActionsSheet(activity, playlist, model, storage, activity.lifecycleScope, contacts, activity, onResult)
+        }
+    }
+
+    /**
+     * Sets [model] as the default sound of [type] (RingtoneManager's TYPE_RINGTONE, TYPE_NOTIFICATION
+     * or TYPE_ALARM) in [scope], once the app may write the system settings.
+     */
+    fun applyAudio(activity: FragmentActivity, helper: PurchaseInfo, model: ZedModel, type: Int, scope: CoroutineScope) {
+        job?.cancel()
+        job = scope.launch { WriteSettingsCheckCoroutine(activity, model, helper, type).invoke(this) }
     }
 }

@@ -15,6 +15,7 @@ import app.solbeno.databinding.ActivityMainBinding
 import com.example.android.uamp.forapp.ConnectionProvider
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.google.android.ad.interstitial.InterstitialAds
+import com.google.android.api3.sounder.SoundStore
 import com.google.android.thecore.PurchaseInfo
 import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.holder.StringHolder
@@ -43,6 +44,11 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
         this, arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS) + storage,
         ContactPermissionDialogLauncher(this)
     )
+
+    // The contact picker a saved ringtone is handed to.
+    init {
+        SoundStore.register(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

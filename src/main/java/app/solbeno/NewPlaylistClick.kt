@@ -3,7 +3,7 @@ package app.solbeno
 import android.content.Context
 import app.solbeno.db.ZedModel
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.android.play.core.assetpacks.r1
+import com.afollestad.materialdialogs.input.input
 
 class NewPlaylistClick(private val context: Context, private val model: ZedModel) : (MaterialDialog) -> Unit {
 
@@ -13,12 +13,12 @@ class NewPlaylistClick(private val context: Context, private val model: ZedModel
     override fun invoke(it: MaterialDialog) {
         val materialDialog = MaterialDialog(context)
         materialDialog.show {
-            f("Create new playlist")
+            title(text = "Create new playlist")
             // The entered text goes to PlaylistNameInput, which creates the playlist tied to this
             // model.
-            r1.I(this, "Type a name", null, 0, PlaylistNameInput(model, context), 254)
-            d(res = android.R.string.ok)
-            c(res = android.R.string.cancel)
+            input(hint = "Type a name", callback = PlaylistNameInput(model, context))
+            positiveButton(res = android.R.string.ok)
+            negativeButton(res = android.R.string.cancel)
         }
     }
 }

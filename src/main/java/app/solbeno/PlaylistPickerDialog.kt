@@ -37,7 +37,7 @@ class PlaylistPickerDialog(
                 )
                 positiveButton(res = android.R.string.ok)
                 negativeButton(res = android.R.string.cancel)
-                neutralButton(text = "New Playlist", click = NewPlaylistButtonCallback(this@PlaylistPickerDialog.context, track))
+                neutralButton(text = "New Playlist", click = NewPlaylistClick(this@PlaylistPickerDialog.context, track))
             }
         } else {
             MaterialDialog(context).title(text = "Create your first playlist").show {

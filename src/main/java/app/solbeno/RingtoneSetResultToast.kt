@@ -4,11 +4,11 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.google.android.thecore.ActivityUtils
 
-class RingtoneSetResultToast(private val fragment: FragmentActivity) : (String?, Exception?) -> Unit {
-    override fun invoke(displayName: String?, e: Exception?) {
-        TrackActions.progressHud?.dismiss()
+class RingtoneSetResultToast(private val fragment: FragmentActivity) : (Any?, Exception?) -> Unit {
+    override fun invoke(displayName: Any?, e: Exception?) {
+        ImageLoaderHelper.progressHud?.dismiss()
         // Cleared so that later dismiss calls find no stale HUD.
-        TrackActions.progressHud = null
+        ImageLoaderHelper.progressHud = null
 
         ActivityUtils.getActivity(fragment)?.let { context ->
             if (displayName != null && e == null) {

@@ -7,7 +7,7 @@ import com.google.android.api3.downloader.DownloadCache
 import com.google.android.api3.sounder.LauncherFallbackCallback
 import com.google.android.api3.sounder.LauncherResultCallback
 import com.google.android.api3.sounder.LocalFileSource
-import com.google.android.api3.sounder.RingtoneSaver
+import com.google.android.api3.sounder.SoundSetter
 import com.google.android.api3.sounder.SaveRingtoneLauncher
 import com.google.android.thecore.MainHandlerProvider
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -56,14 +56,14 @@ class SaveRingtoneAction(
             model.id,
             model.title,
             MainHandlerProvider.get(),
-            ContactPermissionCancelHandler(context)
+            RingtoneSetResultToast(context)
         )
         // The var is assigned inside a lambda, so it gets no smart cast; it is copied to a val
         // with !! instead.
         if (downloadingUrlFallback != null) {
             val fallbackUrl = downloadingUrlFallback!!
             // The same URL also goes to the fallback callback.
-            RingtoneSaver.loader.download(
+            SoundSetter.downloader.download(
                 Uri.parse(fallbackUrl),
                 LauncherResultCallback(ringtoneSaverLauncher),
                 LauncherFallbackCallback(ringtoneSaverLauncher, fallbackUrl)

@@ -6,21 +6,21 @@ import app.solbeno.db.ZedModel
 import app.solbeno.db.Playlist
 import com.cocosw.bottomsheet.BottomSheet
 import com.google.android.thecore.DrawableHelper
-import com.google.android.thecore.u
+import com.google.android.thecore.PurchaseInfo
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.trackActionsSheet(fragment: FragmentActivity,
                                              playlist: Playlist?,
                                              model: ZedModel,
-                                             actionHandler: u,
+                                             actionHandler: PurchaseInfo,
                                              scope: CoroutineScope,
-                                             deleteHandler: u,
+                                             deleteHandler: PurchaseInfo,
                                              secondFragment: FragmentActivity,
                                              callback: ((Int) -> Unit)?) {
     with(BottomSheet.Builder(fragment)) {
         title("What would you like to do?")
 
-        // Each !! throws if g.b returns null for the drawable id.
+        // Each !! throws if getDrawable returns null for the drawable id.
         sheet(R.id.action_alarm, DrawableHelper.getDrawable(R.drawable.ic_alarm)!!, "Set Alarm Sound")
         sheet(R.id.action_notification, DrawableHelper.getDrawable(R.drawable.ic_noti)!!, "Set Notification")
         sheet(R.id.action_ringtone, DrawableHelper.getDrawable(R.drawable.ic_ringtone)!!, "Set Ringtone")
@@ -31,6 +31,6 @@ suspend fun CoroutineScope.trackActionsSheet(fragment: FragmentActivity,
         }
         // The listener receives the same playlist, which is null whenever no delete entry was
         // added.
-        listener(TrackActionItemListener(fragment, model, actionHandler, scope, deleteHandler, secondFragment, callback, playlist))
+        listener(ItemActionClickListener(fragment, model, actionHandler, scope, deleteHandler, secondFragment, callback, playlist))
     }.show()
 }

@@ -67,8 +67,8 @@ class WriteSettingsCheckCoroutine(
         // Reached when the permission was already held or the user chose Continue.
         helper.execute(
             fragmentActivity,
-            SetAudioAction(zedModel, scope, fragmentActivity, requestCode),
-            SetAudioFailedAction(fragmentActivity)
+            DownloadAndPlayAction(zedModel, scope, fragmentActivity, requestCode),
+            PermissionDialogAction(fragmentActivity)
         )
     }
 

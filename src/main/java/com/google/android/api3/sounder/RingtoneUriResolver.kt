@@ -1,12 +1,12 @@
 package com.google.android.api3.sounder
 
-import okhttp3.d1
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Opening the stream waits until invoke, so it happens inside the save coroutine.
  */
 class RingtoneUriResolver(private val uriString: String) : () -> Any? {
     override fun invoke(): Any? {
-        return SoundStore.openStream(d1.c(uriString))
+        return SoundStore.openStream(uriString.toHttpUrl())
     }
 }

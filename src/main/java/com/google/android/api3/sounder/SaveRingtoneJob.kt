@@ -5,7 +5,7 @@ import android.os.Environment
 
 import androidx.fragment.app.FragmentActivity
 
-import com.google.android.thecore.ActivityHelper
+import com.google.android.thecore.ActivityUtils
 import com.google.android.thecore.MainHandlerProvider
 
 import java.io.InputStream
@@ -24,7 +24,7 @@ class SaveRingtoneJob(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // If the activity is no longer alive, the job returns and callback is never called.
-        val contextLocal = ActivityHelper.aliveOrNull(context) ?: return
+        val contextLocal = ActivityUtils.getActivity(context) ?: return
         val resultLocalRef = Ref.ObjectRef<Uri?>()
 
         // Failures from creating, casting or inserting the stream are caught here. If one happens,

@@ -6,7 +6,7 @@ import com.google.android.thecore.MainHandlerProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 
 class SaveRingtoneLauncher(
     private val context: FragmentActivity,
@@ -21,7 +21,7 @@ class SaveRingtoneLauncher(
      * the activity is still alive.
      */
     override fun invoke(inputStreamCreator: () -> Any?) {
-        CoroutineScope(w0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             SaveRingtoneJob(
                 context,
                 inputStreamCreator,

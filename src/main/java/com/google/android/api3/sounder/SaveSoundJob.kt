@@ -6,7 +6,7 @@ import android.os.Environment
 
 import androidx.fragment.app.FragmentActivity
 
-import com.google.android.thecore.ActivityHelper
+import com.google.android.thecore.ActivityUtils
 import com.google.android.thecore.MainHandlerProvider
 
 import java.io.InputStream
@@ -26,7 +26,7 @@ class SaveSoundJob(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // If the activity is gone, the job returns and callback is never called.
-        val contextLocal = ActivityHelper.aliveOrNull(context) ?: return
+        val contextLocal = ActivityUtils.getActivity(context) ?: return
         val resultLocal = Ref.ObjectRef<Uri?>()
 
         val result = runCatching {

@@ -6,7 +6,7 @@ import com.google.android.thecore.MainHandlerProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 
 class SaveSoundLauncher(
     private val context: FragmentActivity,
@@ -22,7 +22,7 @@ class SaveSoundLauncher(
      * directory and the default type.
      */
     override fun invoke(inputStreamCreator: () -> Any?) {
-        CoroutineScope(w0.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             SaveSoundJob(
                 context,
                 kind,

@@ -1,0 +1,10 @@
+package com.google.android.api3.downloader
+
+import java.io.IOException
+
+/**
+ * The downloader's error handler for a download task: the task reports the failure, naming [url].
+ */
+class d(private val task: f, private val url: String) : (Exception) -> Unit {
+    override fun invoke(e: Exception) = task.finish(IOException("$url: ${e.message}", e))
+}
