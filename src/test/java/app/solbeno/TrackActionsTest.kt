@@ -111,7 +111,7 @@ class TrackActionsTest {
     private fun sheet(item: Int, playlist: Playlist? = null) {
         val vm = activity.supporterViewModel
         ImageLoaderHelper.launchWithPermissions(host(), vm.requestLauncher(), vm.resultLauncher(), model, playlist) { result = it }
-        idleUntil { dialog() is BottomSheet }
+        idleUntil(10) { dialog() is BottomSheet }
         val grid = (dialog() as BottomSheet).findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)!!
         val position = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as MenuItem).itemId == item }
         grid.performItemClick(null, position, 0)
@@ -139,7 +139,7 @@ class TrackActionsTest {
     fun ringtoneNotificationAndAlarmAreSavedAndMadeDefault() {
         writeSettings(AppOpsManager.MODE_ERRORED)
         sheet(R.id.action_ringtone)
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        idleUntil(10) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         writeSettings(AppOpsManager.MODE_ALLOWED)
         idleUntil(50) { dialog() is MaterialDialog }
@@ -150,7 +150,7 @@ class TrackActionsTest {
             if (i > 0) sheet(item)
             idleUntil(50) { RingtoneManager.getActualDefaultRingtoneUri(activity, type) != null }
             assertEquals("${i + 1}", RingtoneManager.getActualDefaultRingtoneUri(activity, type).lastPathSegment)
-            idleUntil { ShadowToast.getTextOfLatestToast() == "DONE: Creak" }
+            idleUntil(10) { ShadowToast.getTextOfLatestToast() == "DONE: Creak" }
             assertEquals("RIFF", String(saved[i].toByteArray().copyOf(4)))
         }
         val inserts = shadowOf(activity.contentResolver).insertStatements.map { it.contentValues }
@@ -179,14 +179,14 @@ class TrackActionsTest {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         grant(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         sheet(R.id.action_contact)
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        idleUntil(10) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertTrue(ImageLoaderHelper.progressHud!!.isShowing)
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, picker.action)
         assertEquals("RIFF", String(saved[0].toByteArray().copyOf(4)))
         val contact = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(contact))
-        idleUntil { ShadowToast.getTextOfLatestToast() == "DONE: set ringtone for \nAnn\n" }
+        idleUntil(10) { ShadowToast.getTextOfLatestToast() == "DONE: set ringtone for \nAnn\n" }
         assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1").toString(), Contacts.ringtone)
         assertEquals(null, ImageLoaderHelper.progressHud)
     }
@@ -195,18 +195,18 @@ class TrackActionsTest {
     fun addToPlaylistCreatesTheFirstThenAddsToTheChosenOne() {
         playlists().forEach { deletePlaylist(it, null) }
         choose(R.id.action_add_to_pl)
-        idleUntil { dialog() is MaterialDialog }
+        idleUntil(10) { dialog() is MaterialDialog }
         val first = dialog() as MaterialDialog
         assertTrue("Create your first playlist" in texts(first.view))
         first.getInputField().setText("Mine")
         first.click(WhichButton.POSITIVE)
-        idleUntil { dialog() != first }
+        idleUntil(10) { dialog() != first }
         val picker = dialog() as MaterialDialog
         assertTrue(texts(picker.view).containsAll(listOf("Select where to add", "Mine", "New Playlist")))
         assertTrue(playlists().single().tracks.isEmpty())
         picker.checkItems(intArrayOf(0))
         picker.click(WhichButton.POSITIVE)
-        idleUntil { playlists().single().tracks.isNotEmpty() }
+        idleUntil(10) { playlists().single().tracks.isNotEmpty() }
         assertEquals("s1", playlists().single().tracks.single().id)
     }
 
@@ -228,9 +228,9 @@ class TrackActionsTest {
         PlaylistRepository.createPlaylist("Gone") { made = it }
         idleUntil(10) { made != null }
         addTracksToPlaylists(listOf(made!!), listOf(model), null)
-        idleUntil { playlist(made!!.id).tracks.isNotEmpty() }
+        idleUntil(10) { playlist(made!!.id).tracks.isNotEmpty() }
         sheet(R.id.action_delete, playlist(made!!.id))
-        idleUntil { dialog() is MaterialDialog }
+        idleUntil(10) { dialog() is MaterialDialog }
         val confirm = dialog() as MaterialDialog
         assertTrue("Are you sure to delete \"Creak\"?" in texts(confirm.view))
         confirm.click(WhichButton.POSITIVE)
@@ -243,13 +243,13 @@ class TrackActionsTest {
     @Test
     fun deniedPermissionOffersTheSettings() {
         sheet(R.id.action_contact)
-        idleUntil { dialog() is MaterialDialog }
+        idleUntil(10) { dialog() is MaterialDialog }
         (dialog() as MaterialDialog).click(WhichButton.POSITIVE)
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(Manifest.permission.READ_CONTACTS in asked.requestedPermissions)
         @Suppress("DEPRECATION")
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
-        idleUntil { dialog() is MaterialDialog && "Go to Settings" in texts((dialog() as MaterialDialog).view) }
+        idleUntil(10) { dialog() is MaterialDialog && "Go to Settings" in texts((dialog() as MaterialDialog).view) }
         (dialog() as MaterialDialog).click(WhichButton.POSITIVE)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
