@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * SystemClock.uptimeMillis while ready and playWhenReady. It is used from the main thread and
  * reports to its listeners there.
  */
-final class ExoPlayerImpl implements ExoPlayer {
+class ExoPlayerImpl implements ExoPlayer {
 
     /** Length of an item that sets no clip end: nothing is decoded, so the real one is unknown. */
     static final long DEFAULT_DURATION_MS = 30_000;

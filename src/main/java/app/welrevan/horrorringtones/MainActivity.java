@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         d.b.c.a actionBar = A();
         Objects.requireNonNull(actionBar);
         actionBar.m(false);
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemLongClickListener(this);
         adapter.setOnItemChildLongClickListener(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(adapter);
 
         // onStart calls loadMasterList again right after this. The second call cancels this call's
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         k drawerBuilder = new k();
         drawerBuilder.d = (ViewGroup) findViewById(android.R.id.content);
         drawerBuilder.b = this;
-        drawerBuilder.c = new LinearLayoutManager(1, false);
+        drawerBuilder.c = new LinearLayoutManager(this, 1, false);
         drawerBuilder.n = accountHeader;
         drawerBuilder.o = false;
         f.h.c.p.i.a[] drawerItems = {welreVanItem, reviewItem};
@@ -536,10 +536,10 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 d.b.c.c_2 toggle = new f.h.c.f_2(drawerBuilder, toggleActivity, drawerBuilder.h, builderToolbar, R.string.material_drawer_open,
                         R.string.material_drawer_close);
                 drawerBuilder.q = toggle;
-                toggle.e(toggle.b.o(8388611) ? 1.0F : 0.0F);
+                toggle.e(toggle.b.isDrawerOpen(8388611) ? 1.0F : 0.0F);
                 if (toggle.e) {
                     d.b.e.a.d_2 arrowDrawable = toggle.c;
-                    int contentDescription = toggle.b.o(8388611) ? toggle.g : toggle.f;
+                    int contentDescription = toggle.b.isDrawerOpen(8388611) ? toggle.g : toggle.f;
                     // toggle.i makes this warning log only once per toggle.
                     if (!toggle.i && !toggle.a.b()) {
                         Log.w("ActionBarDrawerToggle",
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
             navigationToolbar.setNavigationOnClickListener(toolbarNavigationListener);
         }
         d.b.c.c_2 existingToggle = drawerBuilder.q;
-        DrawerLayout.c_2 drawerListener = existingToggle;
+        DrawerLayout.DrawerListener drawerListener = existingToggle;
         DrawerLayout drawerLayout;
         // With a toggle, the toggle is the drawer listener and also forwards toolbar navigation.
         // Without one, a g_2 listener is used.
@@ -566,13 +566,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
             drawerLayout = drawerBuilder.h;
             drawerListener = new f.h.c.g_2(drawerBuilder);
         }
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
         drawerBuilder.i = (ScrimInsetsRelativeLayout) drawerBuilder.b.getLayoutInflater()
                 .inflate(R.layout.material_drawer_slider, drawerBuilder.h, false);
         drawerBuilder.i.setBackgroundColor(l.v(drawerBuilder.b, R.attr.material_drawer_background, R.color.material_drawer_background));
-        DrawerLayout.d_2 sliderParams = (DrawerLayout.d_2) drawerBuilder.i.getLayoutParams();
+        DrawerLayout.LayoutParams sliderParams = (DrawerLayout.LayoutParams) drawerBuilder.i.getLayoutParams();
         if (sliderParams != null) {
-            sliderParams.a = drawerBuilder.m;
+            sliderParams.gravity = drawerBuilder.m;
             Integer drawerGravity = drawerBuilder.m;
             // For a drawer on the right side (5 is RIGHT, 8388613 is END), the margin moves to the
             // left edge.
@@ -747,7 +747,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         clickAdapter.j = new j_2(drawerBuilder);
         RecyclerView drawerRecyclerView = drawerBuilder.B;
         if (drawerRecyclerView != null) {
-            drawerRecyclerView.i0(0);
+            drawerRecyclerView.scrollToPosition(0);
         }
         d_2 createdDrawer = new d_2(drawerBuilder);
         f.h.c.a drawerAccountHeader = drawerBuilder.n;
@@ -777,13 +777,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         DrawerLayout drawerLayout = drawerBuilder.h;
         // Treats a missing drawer layout or slider as a closed drawer. The gravity comes from
         // drawerBuilder.m.
-        if (drawerLayout != null && drawerBuilder.i != null ? drawerLayout.o(drawerBuilder.m.intValue()) : false) {
+        if (drawerLayout != null && drawerBuilder.i != null ? drawerLayout.isDrawerOpen(drawerBuilder.m.intValue()) : false) {
             drawer.a();
         } else {
             // Looks for an ad of the back button placement that is ready to be shown.
             boolean adReady = false;
             // The exit dialog appears only if a provider of placement "0" has an ad loaded.
-            // Otherwise g.a() runs at once.
+            // Otherwise back runs at once.
             AdPlacement placement = AdManager.placements.get("0");
             if (placement != null) {
                 for (AdProvider provider : placement.ads) {
@@ -803,13 +803,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 dialogBuilder.s = new f.a.a.g_2.d_2() {
                     @Override
                     public void a(f.a.a.g_2 dialog, f.a.a.b which) {
-                        MainActivity.this.g.a();
+                        MainActivity.this.getOnBackPressedDispatcher().onBackPressed();
                     }
                 };
                 dialogBuilder.m = "No, let me in";
                 new f.a.a.g_2(dialogBuilder).show();
             } else {
-                g.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }
@@ -856,7 +856,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         sheetBuilder.b = clickedItem.title;
         sheetBuilder.e = new MainActivityRingtoneMenuListener(this, clickedItem, view);
         f.g.a.c_2 sheet = new f.g.a.c_2(sheetBuilder, null);
-        q fragmentManager = h.a.e;
+        q fragmentManager = new q(getSupportFragmentManager());
         String tag = sheet.x;
         sheet.e0 = false;
         sheet.f0 = true;
@@ -1002,9 +1002,9 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     }
 
     public final void loadMasterList() {
-        // The refresh spinner is started only when d_5 is false, so a pull-to-refresh that is
+        // The refresh spinner is started only when it is not already refreshing, so a pull-to-refresh that is
         // already showing it is left alone.
-        if (!swipeRefreshLayout.d_5) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(true);
         }
         RingtoneViewModel model = viewModel;

@@ -11,7 +11,8 @@ import java.io.InputStream;
 
 /**
  * Stands in for ExoPlayer 2.x's DefaultDataSource: local files, assets and content URIs are opened
- * here, any other scheme (http, https) through the upstream factory's data source.
+ * here, raw resources through RawResourceDataSource, any other scheme (http, https) through the
+ * upstream factory's data source.
  */
 public final class DefaultDataSource implements DataSource {
     private final Context context;
@@ -45,7 +46,8 @@ public final class DefaultDataSource implements DataSource {
             in.close();
             return C.LENGTH_UNSET;
         }
-        upstream = upstreamFactory.createDataSource();
+        upstream = scheme.equals(RawResourceDataSource.RAW_RESOURCE_SCHEME)
+                ? new RawResourceDataSource(context) : upstreamFactory.createDataSource();
         return upstream.open(dataSpec);
     }
 
