@@ -1,0 +1,186 @@
+package app.welrevan.horrorringtones
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.scarysoundeffects.welrevan.R
+import com.example.android.uamp.idleUntil
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shared.ringtones.core.util.PermissionHelper
+import sounds.app.core.ads.AdManager
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OldScreensTest {
+    private val server = MockWebServer()
+    private var fail = false
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (fail) MockResponse().setResponseCode(500) else
+                MockResponse().setBody("""[{"title":"One","imageUrl":"${server.url("/1.png")}","url":"${server.url("/1.mp3")}"},
+                    {"title":"Two","imageUrl":"${server.url("/2.png")}","url":"${server.url("/2.mp3")}"}]""")
+        }
+        server.start()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        System.setProperty("backend.url", server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("backend.url")
+        server.shutdown()
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun loaded(): MainActivity = start().also { a -> idleUntil { a.adapter.data.size == 2 } }
+
+    private fun row(a: MainActivity, i: Int): View {
+        val list = a.findViewById<RecyclerView>(R.id.recycle_view)!!
+        idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun appStartRestoresTheSavedAdConfig() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val prefs = app.getSharedPreferences("AD_MEDIATION", 0)
+        prefs.edit().putString("AD_MEDIATION_raw_config", """{"version":3}""").commit()
+        app.onCreate()
+        assertEquals(3, AdManager.config.config.version)
+        assertTrue(AdManager.INSTANCE.started)
+        prefs.edit().putString("AD_MEDIATION_raw_config", "{not json").commit()
+        app.onCreate()
+        assertEquals(-100, AdManager.config.config.version)
+    }
+
+    @Test
+    fun splashPlaysTheClipThenFinishes() {
+        val flash = Robolectric.buildActivity(FlashActivity::class.java).setup().get()
+        val player = flash.findViewById<PlayerView>(R.id.player_view)!!.player!!
+        idleUntil { player.playbackState == Player.STATE_READY }
+        assertTrue(player.isPlaying)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        idle(3000)
+        assertTrue(flash.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun loadsTheListThroughTheSettingAndStopsTheSpinnerOnFailure() {
+        val a = loaded()
+        assertTrue(server.requestCount >= 1)
+        assertEquals("One", row(a, 0).findViewById<TextView>(R.id.text_view_title)!!.text)
+        assertFalse(a.swipeRefreshLayout.isRefreshing)
+        fail = true
+        a.loadMasterList()
+        assertTrue(a.swipeRefreshLayout.isRefreshing)
+        idleUntil { !a.swipeRefreshLayout.isRefreshing }
+        assertEquals(2, a.adapter.data.size)
+    }
+
+    @Test
+    fun tappingARowPlaysItInTheMiniPlayer() {
+        val a = loaded()
+        row(a, 1).performClick()
+        idleUntil { a.player?.S() == Player.STATE_READY }
+        assertEquals(View.VISIBLE, a.miniPlayerLayout.visibility)
+        assertEquals("Two", a.titleView.text)
+        idle(31_000)
+        assertEquals(Player.STATE_ENDED, a.player.S())
+        a.playButton.performClick()
+        idleUntil { a.player.S() == Player.STATE_READY }
+        assertTrue(a.player.isPlaying)
+        a.playButton.performClick()
+        assertFalse(a.player.playWhenReady)
+    }
+
+    private fun sheetTitle(a: MainActivity): CharSequence {
+        idle()
+        val sheet = a.supportFragmentManager.fragments.filterIsInstance<f.g.a.c_2>().last()
+        return sheet.title.text
+    }
+
+    @Test
+    fun childClickAndLongClickOpenTheRingtoneSheet() {
+        val a = loaded()
+        row(a, 0).findViewById<View>(R.id.child_image_view)!!.performClick()
+        assertEquals("One", sheetTitle(a))
+        row(a, 1).performLongClick()
+        assertEquals("Two", sheetTitle(a))
+    }
+
+    @Test
+    fun drawerShowsHeaderAndItemsAndOpensTheStore() {
+        val a = loaded()
+        shadowOf(a).nextStartedActivity // the splash
+        a.drawer.a.h.openDrawer(GravityCompat.START, false)
+        idle()
+        val list = a.drawer.a.B
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(a.getString(R.string.app_name), a.drawer.a.n.a.f_4.text)
+        val review = list.findViewHolderForAdapterPosition(2)!!.itemView
+        review.performClick()
+        assertEquals("market://details?id=${a.packageName}", shadowOf(a).nextStartedActivity.dataString)
+        val https = "https://play.google.com/store/apps/details?id=${a.packageName}"
+        shadowOf(a.application).checkActivities(true)
+        shadowOf(a.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(https)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
+        review.performClick()
+        assertEquals(https, shadowOf(a).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun backClosesTheDrawerThenExits() {
+        val a = loaded()
+        val layout = a.drawer.a.h
+        layout.openDrawer(GravityCompat.START, false)
+        a.onBackPressed()
+        idleUntil(16) { layout.computeScroll(); !layout.isDrawerOpen(GravityCompat.START) } // nothing draws, so settle by hand
+        assertFalse(a.isFinishing)
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun permissionResult1991ReachesTheHelper() {
+        val a = start()
+        val calls = mutableListOf<String>()
+        a.permissionHelper = object : PermissionHelper() {
+            override fun onGranted(activity: Activity) { calls += "granted" }
+            override fun onDenied(activity: Activity) { calls += "denied" }
+        }
+        a.onRequestPermissionsResult(1991, arrayOf("p"), intArrayOf(0))
+        a.onRequestPermissionsResult(1991, arrayOf("p"), intArrayOf(-1))
+        a.onRequestPermissionsResult(7, arrayOf("p"), intArrayOf(0))
+        assertEquals(listOf("granted", "denied"), calls)
+    }
+}
