@@ -25,6 +25,8 @@ suspend fun CoroutineScope.trackActionsSheet(fragment: FragmentActivity,
         sheet(R.id.action_notification, DrawableHelper.getDrawable(R.drawable.ic_noti)!!, "Set Notification")
         sheet(R.id.action_ringtone, DrawableHelper.getDrawable(R.drawable.ic_ringtone)!!, "Set Ringtone")
         sheet(R.id.action_contact, DrawableHelper.getDrawable(R.drawable.ic_contact)!!, "Set Contact Ringtone")
+        sheet(R.id.action_add_to_pl, DrawableHelper.getDrawable(R.drawable.ic_playlist)!!, "Add to Playlist")
+        sheet(R.id.action_save, DrawableHelper.getDrawable(R.drawable.ic_disc)!!, "Save to Downloads")
         // The delete entry appears only when a playlist is given.
         playlist?.let {
             sheet(R.id.action_delete, DrawableHelper.getDrawable(R.drawable.ic_trash)!!, "Delete from \"${playlist.name}\"")

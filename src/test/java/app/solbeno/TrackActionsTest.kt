@@ -19,7 +19,6 @@ import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.db.ContentSpecific
 import app.solbeno.db.ModelByIdTask
@@ -117,10 +116,6 @@ class TrackActionsTest {
         grid.performItemClick(null, position, 0)
     }
 
-    /** The sheet's listener, for the choices it has no entry for. */
-    private fun choose(item: Int) = ItemActionClickListener(activity, model, activity.supporterViewModel.requestLauncher(),
-        activity.lifecycleScope, activity.supporterViewModel.resultLauncher(), activity, { result = it }, null).onClick(null, item)
-
     private fun playlists(): List<Playlist> {
         var all: List<Playlist>? = null
         PlaylistRepository.scope.launch { ModelQueryTask(false) { all = it } }
@@ -194,7 +189,7 @@ class TrackActionsTest {
     @Test
     fun addToPlaylistCreatesTheFirstThenAddsToTheChosenOne() {
         playlists().forEach { deletePlaylist(it, null) }
-        choose(R.id.action_add_to_pl)
+        sheet(R.id.action_add_to_pl)
         idleUntil(10) { dialog() is MaterialDialog }
         val first = dialog() as MaterialDialog
         assertTrue("Create your first playlist" in texts(first.view))
@@ -212,7 +207,7 @@ class TrackActionsTest {
 
     @Test
     fun saveDownloadsWithProgressIntoDownloads() {
-        choose(R.id.action_save)
+        sheet(R.id.action_save)
         idleUntil(10) { result != null }
         assertEquals(101, result)
         val hud = ImageLoaderHelper.progressHud!!
