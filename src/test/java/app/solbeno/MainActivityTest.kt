@@ -3,8 +3,6 @@ package app.solbeno
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
@@ -53,18 +51,10 @@ class MainActivityTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Tab fragments of later issues that are not built yet stand as empty fragments, named here. */
-    private val unbuilt = mutableSetOf<String>()
-
     private fun start(consent: Boolean = true): MainActivity {
         AdConsent.setConsent(consent)
         bindMusicService()
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { unbuilt += className; Fragment() }
-        }
-        return controller.setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
@@ -90,7 +80,6 @@ class MainActivityTest {
         assertEquals(5, activity.binding.navView.menu.size())
         assertEquals(R.id.navigation_home, activity.navController.currentDestination!!.id)
         val home = shown(activity)
-        if ("app.solbeno.home.Fragment" in unbuilt) return println("home.Fragment is not built yet (issue 8)")
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycle_view)
         assertTrue(list!!.adapter!!.itemCount > 0)
     }
@@ -106,9 +95,8 @@ class MainActivityTest {
             idle()
             val destination = activity.navController.currentDestination as FragmentNavigator.Destination
             assertEquals(id, destination.id)
-            if (destination.className !in unbuilt) assertEquals(destination.className, shown(activity).javaClass.name)
+            assertEquals(destination.className, shown(activity).javaClass.name)
         }
-        if (unbuilt.isNotEmpty()) println("Not built yet: $unbuilt")
     }
 
     /** Job 3: the drawer shows the app's profile; an item opens its destination and closes the drawer. */

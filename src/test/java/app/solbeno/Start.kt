@@ -36,14 +36,7 @@ class Start {
         val type = Class.forName(name) as Class<android.app.Activity>
         // Robolectric has no system server to bind services: the music service is bound as Android would.
         com.example.android.uamp.bindMusicService()
-        val controller = Robolectric.buildActivity(type, launch.setClassName(context, name))
-        // Until the tab fragments of later issues are built, an empty fragment stands in for each.
-        (controller.get() as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragmentFactory =
-            object : androidx.fragment.app.FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, className: String) = runCatching { super.instantiate(loader, className) }
-                    .getOrElse { println("$className is not built yet (see README)"); androidx.fragment.app.Fragment() }
-            }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(type, launch.setClassName(context, name)).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         val root = activity.window.decorView
         println("Texts on screen:")
