@@ -85,7 +85,8 @@ public final class CatalogueServer {
             switch (path) {
                 case "/HOME_TAB": reply = home(); break;
                 case "/LIVE": reply = listed("live.json"); break;
-                case "/SS2": reply = listed("categories.json"); break;
+                case "/SS2":
+                case "/api/wallpapers.json": reply = listed("categories.json"); break;
                 case "/NOTICE": reply = read("notice.json"); break;
                 case "/SEARCH_TAB_S":
                 case "/SEARCH_TAB_SG": {

@@ -67,6 +67,11 @@ public class t0 extends SimpleExoPlayer implements m0 {
         prepare();
     }
 
+    public void l(com.google.android.exoplayer2.source.MediaSource mediaSource) {
+        setMediaSource(mediaSource);
+        prepare();
+    }
+
     public void m() {
         release();
     }

@@ -5,12 +5,17 @@ import okhttp3.Callback;
 
 /**
  * Stands in for Firebase Performance's FirebasePerfOkHttpClient (not served): enqueues the call as
- * it is and measures nothing. The older build passes its obfuscated okhttp Call.
+ * it is and measures nothing. The older build passes its obfuscated okhttp Call, the newer the
+ * real one.
  */
 public final class FirebasePerfOkHttpClient {
     private FirebasePerfOkHttpClient() {}
 
     public static void enqueue(f_2 call, Callback callback) {
         call.a.enqueue(callback);
+    }
+
+    public static void enqueue(okhttp3.Call call, Callback callback) {
+        call.enqueue(callback);
     }
 }

@@ -31,7 +31,7 @@ class WallpaperSubActivity : j_2(), BaseQuickAdapter.OnItemClickListener {
 
     override fun onBackPressed() {
         AdManager.showAd(this, "0")
-        handleBackPress()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class WallpaperSubActivity : j_2(), BaseQuickAdapter.OnItemClickListener {
      * Each id is looked up with findViewById only once; later calls return the stored view.
      */
     fun findCachedView(id: Int): View? = (viewCache ?: HashMap<Int, View>().also { viewCache = it })
-        .getOrPut(id) { findViewById(id) }
+        .getOrPut(id) { findViewById<View>(id)!! }
 
     /**
      * The overlay is one shared view, so it is detached from the previous viewer before another
@@ -122,7 +122,7 @@ class WallpaperSubActivity : j_2(), BaseQuickAdapter.OnItemClickListener {
         }
         // The listener is attached after the viewer exists, so the menu reads positions from this
         // viewer.
-        overlayView.findViewById<View>(R.id.button_view).setOnClickListener(ButtonClickListener(viewer, this))
+        overlayView.findViewById<View>(R.id.button_view)!!.setOnClickListener(ButtonClickListener(viewer, this))
         AdManager.showAd(this, "0")
     }
 }

@@ -61,9 +61,8 @@ public final class WallpapersActivity extends AppCompatActivity implements BaseQ
 
     @Override
     public void onBackPressed() {
-        // super is not called; leaving the screen is done by BackNavigation.onBack().
         AdManager.instance.onBackPressed(this, "0");
-        BackNavigation.onBack();
+        super.onBackPressed();
     }
 
     @Override

@@ -5,7 +5,8 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
- * Stands in for ExoPlayer 2.x's DashMediaSource (DASH); see BaseMediaSource.
+ * Stands in for ExoPlayer 2.x's DashMediaSource (DASH); see BaseMediaSource. The 2.11 build calls
+ * Factory.createMediaSource(Uri) `a`.
  */
 public final class DashMediaSource extends BaseMediaSource {
 
@@ -22,6 +23,10 @@ public final class DashMediaSource extends BaseMediaSource {
 
         public DashMediaSource createMediaSource(MediaItem mediaItem) {
             return new DashMediaSource(mediaItem, dataSourceFactory);
+        }
+
+        public DashMediaSource a(android.net.Uri uri) {
+            return createMediaSource(MediaItem.fromUri(uri.toString()));
         }
     }
 }

@@ -65,7 +65,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
     @Override
     public void onBackPressed() {
         ScreenEvents.onBack(this, "0");
-        BackNavigator.navigateBack();
+        super.onBackPressed();
     }
 
     @Override

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import app.solbeno.live.LiveWallpaperEngine;
+import app.solbeno.live.MovieLiveWallpaperService;
+
 import d.n.b.d_2;
 
 import i.g_2;
@@ -38,11 +41,11 @@ public final class WallpaperSetCallback extends i_2 implements l<File, g_2> {
                 if (activity != null) {
                     // The path is queued with apply() before the picker opens. apply() writes
                     // asynchronously, but the in-memory value is visible at once.
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("LivePhoto", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences(LiveWallpaperEngine.PREFS_NAME, 0);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         if (edit != null) {
-                            SharedPreferences.Editor putString = edit.putString("PATH", file.getPath());
+                            SharedPreferences.Editor putString = edit.putString(LiveWallpaperEngine.PATH_KEY, file.getPath());
                             if (putString != null) {
                                 putString.apply();
                             }
