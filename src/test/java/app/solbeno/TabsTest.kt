@@ -1,5 +1,12 @@
 package app.solbeno
 
+import android.view.MenuItem
+import android.widget.GridView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.cocosw.bottomsheet.BottomSheet
+import org.robolectric.shadows.ShadowDialog
 import android.support.v4.media.MediaMetadataCompat
 import android.view.View
 import android.view.View.MeasureSpec
@@ -26,6 +33,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -166,14 +174,23 @@ class TabsTest {
         idleUntil(10) { track !in favourites() && track !in titles(favs) }
     }
 
-    /** Job 4 (listing; deleting goes through the track-actions sheet, not built yet). */
+    /** Job 4: the list, then "Delete from" in a row's track sheet drops the row and the file. */
     @Test
-    fun downloadsListsTheDownloadedTracks() {
+    fun downloadsListsTheDownloadedTracksAndDeletesOne() {
         download("dl-a", "Downloaded Wail")
         download("dl-b", "Downloaded Moan")
         open(R.id.navigation_downloads)
         val list = rows { it.containsAll(listOf("Downloaded Wail", "Downloaded Moan")) }
         assertEquals("Downloaded Moan", row(list, "Downloaded Moan").findViewById<TextView>(R.id.text_view)!!.text)
+        row(list, "Downloaded Wail").findViewById<View>(R.id.image_view_more)!!.performClick()
+        idleUntil(10) { ShadowDialog.getLatestDialog() is BottomSheet }
+        val grid = ShadowDialog.getLatestDialog().findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)!!
+        grid.performItemClick(null, (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as MenuItem).itemId == R.id.action_delete }, 0)
+        idleUntil(10) { ShadowDialog.getLatestDialog() is MaterialDialog }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil(10) { "Downloaded Wail" !in titles(list) }
+        assertFalse(File(DownloadCache.dir, "dl-a").exists())
+        assertTrue("Downloaded Moan" in titles(list))
     }
 
     /** Job 5. */
