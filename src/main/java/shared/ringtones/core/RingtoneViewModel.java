@@ -1,15 +1,13 @@
 package shared.ringtones.core;
 
-import com.google.android.api3.WorkerId;
+import com.google.android.api3.modules.http.BackendUrlInterceptor;
 
 import java.util.List;
 
 import d.p.w;
 import i.c0;
 import i.f_2;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * Holds the ringtone list's client and its request in flight. Each request goes to the backend-URL
@@ -17,12 +15,7 @@ import okhttp3.Request;
  */
 public class RingtoneViewModel extends w {
     public f_2 call;
-    public final c0 client = new c0(new OkHttpClient.Builder().addInterceptor(chain -> {
-        Request request = chain.request();
-        HttpUrl base = HttpUrl.get(new WorkerId() { }.getBaseUrl());
-        HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-        return chain.proceed(request.newBuilder().url(url).build());
-    }).build());
+    public final c0 client = new c0(new OkHttpClient.Builder().addInterceptor(BackendUrlInterceptor.INSTANCE).build());
 
     public interface LoadListener {
         void onLoaded(List<Ringtone> response);
