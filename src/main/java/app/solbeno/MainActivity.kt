@@ -53,6 +53,8 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.theToolbar)
+        // The layout is shared with the older screen: its toolbar, list and banner stay hidden here.
+        intArrayOf(R.id.toolbar, R.id.SwipeRefreshLayout, R.id.publisherAdView).forEach { findViewById<View>(it)!!.visibility = View.GONE }
         supporterViewModel.setLaunchers(storageHelper, contactHelper)
 
         // The layout's container is empty: the graph's host is put there on the first start.

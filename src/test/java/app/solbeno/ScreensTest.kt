@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -211,9 +212,13 @@ class ScreensTest {
 
     /** Job 5: each settings row does its job. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, for the rows' heights
     fun eachSettingsRowDoesItsJob() {
         val view = open(R.id.navigation_settings).requireView()
         val app = RuntimeEnvironment.getApplication()
+        // Only the launcher's own toolbar stands above the content: every row has room in the default window.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbar)!!.visibility)
+        assertTrue(view.findViewById<View>(R.id.view_about_this_app)!!.height > 0)
         fun click(id: Int): Intent? {
             view.findViewById<View>(id)!!.performClick()
             idle()
@@ -229,6 +234,6 @@ class ScreensTest {
         assertEquals(listOf("contact@app.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("message/rfc822", email.type)
         click(R.id.view_about_this_app)
-        assertTrue("About" in texts(dialog().view))
+        assertTrue(texts(dialog().view).containsAll(listOf("About", "Copyright by Example Studio\nVersion: 7.8.5")))
     }
 }

@@ -119,6 +119,10 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        // The layout is shared with the current version: its toolbar and tabs stay hidden, its drawer shut.
+        findViewById(R.id.the_toolbar).setVisibility(View.GONE);
+        findViewById(R.id.nav_view).setVisibility(View.GONE);
+        ((DrawerLayout) findViewById(R.id.container)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
         d.b.c.a actionBar = A();

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.scarysoundeffects.welrevan.R
 import com.example.android.uamp.idleUntil
@@ -105,6 +106,17 @@ class OldScreensTest {
         assertTrue(a.swipeRefreshLayout.isRefreshing)
         idleUntil { !a.swipeRefreshLayout.isRefreshing }
         assertEquals(2, a.adapter.data.size)
+    }
+
+    @Test
+    fun showsOneToolbarNoTabsAndOnlyItsOwnDrawer() {
+        val a = start()
+        assertTrue(a.findViewById<View>(R.id.toolbar)!!.isShown)
+        assertFalse(a.findViewById<View>(R.id.the_toolbar)!!.isShown)
+        assertFalse(a.findViewById<View>(R.id.nav_view)!!.isShown)
+        // The user can't pull out the current version's drawer.
+        val shared = a.findViewById<DrawerLayout>(R.id.container)!!
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, shared.getDrawerLockMode(GravityCompat.START))
     }
 
     @Test
