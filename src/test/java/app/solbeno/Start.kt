@@ -42,6 +42,9 @@ class Start {
         println("Texts on screen:")
         printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // The first draw starts the pictures' fade-in; the clock moves past it before the picture is taken.
+        root.draw(Canvas(bitmap))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         root.draw(Canvas(bitmap))
         val png = File("target/start.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
