@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * ExoPlayer 2.8.4 as the older build obfuscates it (f.d.b.b = com.google.android.exoplayer2): SimpleExoPlayer, handing on to the plain player of the real-name stand-in. S = getPlaybackState,
- * V = setPlayWhenReady, a = release, g = prepare(source, resetPosition, resetState). Its inner
+ * V = stop(reset), a = release, g = prepare(source, resetPosition, resetState). Its inner
  * player b_3 (here the same object) has W = setRepeatMode, T = setPlayWhenReady, X = addListener,
  * Y = removeListener.
  */
@@ -27,8 +27,8 @@ public class w extends SimpleExoPlayer implements r {
         return getPlaybackState();
     }
 
-    public void V(boolean playWhenReady) {
-        setPlayWhenReady(playWhenReady);
+    public void V(boolean reset) {
+        stop();
     }
 
     public void a() {

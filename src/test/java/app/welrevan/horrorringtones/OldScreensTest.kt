@@ -120,7 +120,10 @@ class OldScreensTest {
         idleUntil { a.player.S() == Player.STATE_READY }
         assertTrue(a.player.isPlaying)
         a.playButton.performClick()
-        assertFalse(a.player.playWhenReady)
+        assertEquals(Player.STATE_IDLE, a.player.S())
+        assertEquals(R.drawable.ic_play_arrow_white_24dp, shadowOf(a.playButton.drawable).createdFromResId)
+        a.playButton.performClick()
+        idleUntil { a.player.isPlaying }
     }
 
     private fun sheetTitle(a: MainActivity): CharSequence {
