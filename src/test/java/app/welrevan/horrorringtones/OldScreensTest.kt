@@ -142,6 +142,17 @@ class OldScreensTest {
     }
 
     @Test
+    fun drawerHeaderShowsItsWholeTextsAtTheListsWidth() {
+        val a = loaded()
+        a.drawer.a.h.openDrawer(GravityCompat.START, false)
+        idle()
+        val header = a.drawer.a.n.a
+        assertEquals(a.getString(R.string.app_name), header.f_4.text)
+        assertEquals(a.drawer.a.B.width, (header.f_4.parent as View).width)
+        listOf(header.f_4, header.g).forEach { assertTrue(it.width >= it.paint.measureText(it.text.toString())) }
+    }
+
+    @Test
     fun drawerShowsHeaderAndItemsAndOpensTheStore() {
         val a = loaded()
         shadowOf(a).nextStartedActivity // the splash
