@@ -1,9 +1,10 @@
 package app.solbeno
 
+import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.thecore.ActivityUtils
 
-class PermissionDialogLauncher(private val activity: MainActivity) :
+class PermissionDialogLauncher(private val activity: FragmentActivity) :
     (Boolean, () -> Unit, () -> Unit) -> Unit {
 
     override fun invoke(showMessage: Boolean, okCallback: () -> Unit, cancel: () -> Unit) {

@@ -112,6 +112,16 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     public RingtoneViewModel viewModel;
     public BannerAdHelper bannerAdHelper;
     public PermissionHelper permissionHelper;
+    // The sheet's track actions ask through these and hand a saved ringtone to the contact picker;
+    // registered before the activity starts, as app.solbeno.MainActivity registers them.
+    private final String[] storage = Build.VERSION.SDK_INT <= 28 ? new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[0];
+    public final com.google.android.thecore.PurchaseInfo storageHelper = new com.google.android.thecore.PurchaseInfo(this, storage, new app.solbeno.PermissionDialogLauncher(this));
+    public final com.google.android.thecore.PurchaseInfo contactHelper = new com.google.android.thecore.PurchaseInfo(this, kotlin.collections.ArraysKt.plus(
+            new String[]{android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS}, storage), new app.solbeno.ContactPermissionDialogLauncher(this));
+
+    {
+        com.google.android.api3.sounder.SoundStore.INSTANCE.register(this);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

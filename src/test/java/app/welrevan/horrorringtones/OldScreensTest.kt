@@ -1,16 +1,26 @@
 package app.welrevan.horrorringtones
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
+import android.provider.ContactsContract
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.scarysoundeffects.welrevan.R
+import app.solbeno.TrackActionsTest
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.example.android.uamp.idleUntil
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -32,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shared.ringtones.core.util.PermissionHelper
 import sounds.app.core.ads.AdManager
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +54,7 @@ class OldScreensTest {
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (fail) MockResponse().setResponseCode(500) else
+                if (request.path!!.endsWith(".mp3")) MockResponse().setBody("sound ${request.path}") else
                 MockResponse().setBody("""[{"title":"One","imageUrl":"${server.url("/1.png")}","url":"${server.url("/1.mp3")}"},
                     {"title":"Two","imageUrl":"${server.url("/2.png")}","url":"${server.url("/2.mp3")}"}]""")
         }
@@ -139,6 +151,55 @@ class OldScreensTest {
         assertEquals("One", sheetTitle(a))
         row(a, 1).performLongClick()
         assertEquals("Two", sheetTitle(a))
+    }
+
+    /** Opens row [i]'s sheet and chooses its entry [entry] (ringtone, notification, alarm, contact). */
+    private fun pick(a: MainActivity, i: Int, entry: Int) {
+        row(a, i).findViewById<View>(R.id.child_image_view)!!.performClick()
+        idle()
+        val sheet = a.supportFragmentManager.fragments.filterIsInstance<f.g.a.c_2>().last()
+        (sheet.title.parent as ViewGroup).getChildAt(entry + 1).performClick()
+    }
+
+    /** What the media store's entries 1, 2, 3 are given. */
+    private fun saved(a: MainActivity) = (1..3).map { ByteArrayOutputStream().also { out ->
+        shadowOf(a.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "$it"), out)
+    } }.also { shadowOf(a.contentResolver).setNextDatabaseIdForInserts(1) }
+
+    @Test
+    fun sheetSetsTheRingtoneAsRingtoneNotificationAndAlarm() {
+        val a = loaded()
+        shadowOf(a.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), a.packageName, AppOpsManager.MODE_ALLOWED)
+        val saved = saved(a)
+        listOf(RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM).forEachIndexed { i, type ->
+            pick(a, 1, i)
+            idleUntil(10) { RingtoneManager.getActualDefaultRingtoneUri(a, type) != null }
+            assertEquals("${i + 1}", RingtoneManager.getActualDefaultRingtoneUri(a, type).lastPathSegment)
+            assertEquals("sound /2.mp3", saved[i].toString())
+        }
+    }
+
+    @Test
+    fun sheetGivesTheRingtoneToThePickedContactOnceAllowed() {
+        Robolectric.setupContentProvider(TrackActionsTest.Contacts::class.java, ContactsContract.AUTHORITY)
+        TrackActionsTest.Contacts.ringtone = null
+        val a = loaded()
+        val saved = saved(a)
+        pick(a, 0, 3)
+        idleUntil { ShadowDialog.getLatestDialog() is MaterialDialog }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val asked = shadowOf(a).lastRequestedPermission
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        idle()
+        assertEquals(0, shadowOf(a.contentResolver).insertStatements.size)
+        shadowOf(a.application).grantPermissions(*asked.requestedPermissions)
+        pick(a, 0, 3)
+        idleUntil(10) { shadowOf(a).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK }
+        assertEquals("sound /1.mp3", saved[0].toString())
+        val contact = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(contact))
+        assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1").toString(), TrackActionsTest.Contacts.ringtone)
     }
 
     @Test
