@@ -221,6 +221,7 @@ class OldScreensTest {
         idle()
         val header = a.drawer.a.n.a
         assertEquals(a.getString(R.string.app_name), header.f_4.text)
+        assertEquals("Version 7.8.5", header.g.text)
         assertEquals(a.drawer.a.B.width, (header.f_4.parent as View).width)
         listOf(header.f_4, header.g).forEach { assertTrue(it.width >= it.paint.measureText(it.text.toString())) }
     }
