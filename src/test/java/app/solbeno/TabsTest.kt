@@ -22,6 +22,7 @@ import app.solbeno.db.ModelByIdTask
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
 import app.solbeno.db.ZedModelParser
+import app.solbeno.player.PlayerFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.android.uamp.ShadowSession
 import com.example.android.uamp.ShadowTransportControls
@@ -150,6 +151,18 @@ class TabsTest {
         tapPlays(rows { "Haunted Scream" in it }, "Haunted Scream")
         open(R.id.navigation_downloads)
         tapPlays(rows { "Downloaded Howl" in it }, "Downloaded Howl")
+    }
+
+    /** The first row tapped opens the now-playing screen; a later tap, with the mini player shown, doesn't. */
+    @Test
+    fun onlyTheFirstTapOpensTheNowPlayingScreen() {
+        val home = rows()
+        fun players() = activity.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>()
+        tapPlays(home, "Creaking Door")
+        idleUntil(10) { players().size == 1 }
+        players().single().dismissNow()
+        tapPlays(home, "Scary Laugh")
+        assertTrue(players().isEmpty())
     }
 
     /** Job 3: the heart toggles in Home; in Favourites it removes the row. */

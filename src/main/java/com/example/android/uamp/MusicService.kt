@@ -1,6 +1,7 @@
 package com.example.android.uamp
 
 import android.os.Bundle
+import android.os.Handler
 import android.os.SystemClock
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
@@ -119,13 +120,21 @@ open class MusicService : MediaBrowserServiceCompat() {
             val list = PlayerStateHolder.mediaLists[mediaId] ?: return
             currentList = ArrayList(list)
             val startIndex = extras?.getInt("BUNDLE_KEY_START_INDEX") ?: 0
-            player.setMediaSources(currentList.map { createMediaSource(it.toMediaItem(), dataSourceFactory) }, startIndex, 0)
-            player.prepare()
-            player.playWhenReady = true
+            // The list is handed to the browser first; the player starts behind it on the main thread, so the list
+            // arrives ahead of the first playing state.
             notifyChildrenChanged(mediaId!!)
+            Handler(mainLooper).post {
+                player.setMediaSources(currentList.map { createMediaSource(it.toMediaItem(), dataSourceFactory) }, startIndex, 0)
+                player.prepare()
+                player.playWhenReady = true
+            }
         }
 
-        override fun onPlay() = player.play()
+        // An idle player (after an error or a stop) is prepared again; prepare does nothing otherwise.
+        override fun onPlay() {
+            player.prepare()
+            player.play()
+        }
 
         override fun onPause() = player.pause()
 
@@ -133,9 +142,15 @@ open class MusicService : MediaBrowserServiceCompat() {
 
         override fun onSeekTo(pos: Long) = player.seekTo(pos)
 
-        override fun onSkipToNext() = player.seekToNextMediaItem()
+        override fun onSkipToNext() {
+            player.seekToNextMediaItem()
+            player.prepare()
+        }
 
-        override fun onSkipToPrevious() = player.seekToPreviousMediaItem()
+        override fun onSkipToPrevious() {
+            player.seekToPreviousMediaItem()
+            player.prepare()
+        }
     }
 
     private inner class PlayerListener : Player.Listener {

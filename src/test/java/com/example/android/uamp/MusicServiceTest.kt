@@ -76,6 +76,23 @@ class MusicServiceTest {
     }
 
     @Test
+    fun playAndPreviousPlayAgainAfterAFailedTrack() {
+        val tracks = twoTracks()
+        val files = tracks.map { File(Uri.parse(it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)).path!!) }
+        files[1].delete()
+        vm.playMediaList(1, tracks)
+        idleUntil { state.state == PlaybackStateCompat.STATE_ERROR }
+        vm.playPrev()
+        idleUntil { title == "One" && state.state == PlaybackStateCompat.STATE_PLAYING }
+        files[0].delete()
+        vm.playMediaList(0, tracks)
+        idleUntil { state.state == PlaybackStateCompat.STATE_ERROR }
+        files[0].writeBytes(ByteArray(64))
+        vm.togglePlayback()
+        idleUntil { state.state == PlaybackStateCompat.STATE_PLAYING }
+    }
+
+    @Test
     fun seekMovesThePositionWhichTicksWhilePlaying() {
         play(0)
         vm.seekTo(2000)
