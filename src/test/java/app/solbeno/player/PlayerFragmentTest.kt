@@ -19,6 +19,7 @@ import com.example.android.uamp.idleUntil
 import com.example.android.uamp.twoTracks
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +57,9 @@ class PlayerFragmentTest {
         val current = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Two", current.findViewById<TextView>(R.id.text_view)!!.text)
         assertTrue(current.isSelected)
+        // The playing row is drawn in its own colour.
+        val colour = { row: android.view.View -> (row.background.current as android.graphics.drawable.ColorDrawable).color }
+        assertNotEquals(colour(rows.findViewHolderForAdapterPosition(0)!!.itemView), colour(current))
         val slider = root.findViewById<android.widget.SeekBar>(R.id.slider_view)!!
         assertEquals(5000, slider.max)
 
