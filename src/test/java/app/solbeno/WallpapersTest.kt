@@ -151,4 +151,17 @@ class WallpapersTest {
         idleUntil { engine.state == PlaybackState.READY }
         assertEquals(DataSource.toDataSource(path), shadowOf(engine.player).dataSource)
     }
+
+    /** A Set whose clip can't be fetched keeps the path of the clip set before. */
+    @Test
+    fun failedSetKeepsTheClipSetBefore() {
+        val prefs = activity.getSharedPreferences(LiveWallpaperEngine.PREFS_NAME, 0)
+        prefs.edit().putString(LiveWallpaperEngine.PATH_KEY, "before.mp4").commit()
+        val preview = openPreview()
+        backend.stop()
+        val shown = ShadowDialog.getLatestDialog()
+        preview.binding.viewSet.performClick()
+        idleUntil(50) { ShadowDialog.getLatestDialog().let { it !== shown && !it.isShowing } }
+        assertEquals("before.mp4", prefs.getString(LiveWallpaperEngine.PATH_KEY, null))
+    }
 }

@@ -67,6 +67,11 @@ class ClickDispatcher(
                                     path
                             ))
                             FFmpegKitConfig.b(session)
+                            // a missing or non-zero return code means the conversion failed, and
+                            // the path set before stays
+                            val returnCode = session.i
+                            if (returnCode == null || returnCode.a != 0) throw Exception()
+
                             // Without a context the preference cannot be written. The exception
                             // becomes a failed result.
                             val context = ActivityUtils.getActivity(fragment) ?: throw Exception()
@@ -74,10 +79,6 @@ class ClickDispatcher(
                                     .edit()
                                     .putString(LiveWallpaperEngine.PATH_KEY, path)
                                     .apply()
-
-                            // a missing or non-zero return code means the conversion failed
-                            val returnCode = session.i
-                            if (returnCode == null || returnCode.a != 0) throw Exception()
                         }
                     }
 
