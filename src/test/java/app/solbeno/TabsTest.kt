@@ -62,6 +62,8 @@ class TabsTest {
         backend = server.CatalogueServer.start(0)
         System.setProperty("backend.url", backend.baseUrl())
         AdConsent.setConsent(true)
+        // As in a new process, no list is playing yet (an earlier test's would open the now-playing screen at start).
+        com.example.android.uamp.PlayerStateHolder.mediaLists.clear()
         bindMusicService()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val connection = activity.viewModel.value.musicServiceConnection

@@ -120,11 +120,12 @@ open class MusicService : MediaBrowserServiceCompat() {
             val list = PlayerStateHolder.mediaLists[mediaId] ?: return
             currentList = ArrayList(list)
             val startIndex = extras?.getInt("BUNDLE_KEY_START_INDEX") ?: 0
+            val sources = currentList.map { createMediaSource(it.toMediaItem(), dataSourceFactory) }
             // The list is handed to the browser first; the player starts behind it on the main thread, so the list
             // arrives ahead of the first playing state.
             notifyChildrenChanged(mediaId!!)
             Handler(mainLooper).post {
-                player.setMediaSources(currentList.map { createMediaSource(it.toMediaItem(), dataSourceFactory) }, startIndex, 0)
+                player.setMediaSources(sources, startIndex, 0)
                 player.prepare()
                 player.playWhenReady = true
             }
