@@ -1,5 +1,6 @@
 package app.welrevan.horrorringtones;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -30,12 +31,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.scarysoundeffects.welrevan.R;
+import app.solbeno.ContactPermissionDialogLauncher;
+import app.solbeno.PermissionDialogLauncher;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.api3.sounder.SoundStore;
 import com.google.android.gms.ads.AdView;
+import com.google.android.thecore.PurchaseInfo;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
@@ -72,6 +77,8 @@ import f.j.a.u;
 
 import i.e0;
 import i.f_2;
+
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,13 +121,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     public PermissionHelper permissionHelper;
     // The sheet's track actions ask through these and hand a saved ringtone to the contact picker;
     // registered before the activity starts, as app.solbeno.MainActivity registers them.
-    private final String[] storage = Build.VERSION.SDK_INT <= 28 ? new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[0];
-    public final com.google.android.thecore.PurchaseInfo storageHelper = new com.google.android.thecore.PurchaseInfo(this, storage, new app.solbeno.PermissionDialogLauncher(this));
-    public final com.google.android.thecore.PurchaseInfo contactHelper = new com.google.android.thecore.PurchaseInfo(this, kotlin.collections.ArraysKt.plus(
-            new String[]{android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS}, storage), new app.solbeno.ContactPermissionDialogLauncher(this));
+    private final String[] storage = Build.VERSION.SDK_INT <= 28 ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[0];
+    public final PurchaseInfo storageHelper = new PurchaseInfo(this, storage, new PermissionDialogLauncher(this));
+    public final PurchaseInfo contactHelper = new PurchaseInfo(this, ArraysKt.plus(
+            new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, storage), new ContactPermissionDialogLauncher(this));
 
     {
-        com.google.android.api3.sounder.SoundStore.INSTANCE.register(this);
+        SoundStore.INSTANCE.register(this);
     }
 
     @Override

@@ -46,12 +46,12 @@ class SaveRingtoneJob(
         val resultLocal = resultLocalRef.element
 
         // A non-null Uri is set only after insertSound returns one. It is then handed to
-        // SoundStore, and nothing launches if resultLauncher is null.
+        // SoundStore, and nothing launches if the activity registered no contact picker.
         if (resultLocal != null) {
             val resultCallback = ResultCallback(handler, callback)
 
             SoundStore.pendingSave = PendingSave(context, resultCallback, SoundStore, resultLocal)
-            SoundStore.resultLauncher?.launch(null)
+            SoundStore.resultLaunchers[contextLocal]?.launch(null)
         } else {
             // If insertSound returns null without throwing, callback receives null for both
             // arguments.

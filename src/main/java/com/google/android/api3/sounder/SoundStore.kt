@@ -17,6 +17,7 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.net.URLConnection
+import java.util.WeakHashMap
 
 /**
  * Where sounds are saved: the media store's Ringtones, Notifications and Alarms folders, and the
@@ -29,15 +30,15 @@ object SoundStore {
     var pendingSave: PendingSave? = null
 
     /**
-     * The contact picker, registered on the main activity.
+     * The contact picker of each activity that registered one (the launcher and the older ringtone screen).
      */
-    var resultLauncher: ActivityResultLauncher<Void?>? = null
+    val resultLaunchers = WeakHashMap<ComponentActivity, ActivityResultLauncher<Void?>>()
 
     /**
      * Registers the contact picker on [activity]; call it before the activity starts.
      */
     fun register(activity: ComponentActivity) {
-        resultLauncher = activity.registerForActivityResult(ActivityResultContracts.PickContact()) { contact ->
+        resultLaunchers[activity] = activity.registerForActivityResult(ActivityResultContracts.PickContact()) { contact ->
             pendingSave?.invoke(contact)
         }
     }
