@@ -14,9 +14,10 @@ class RatingPromptAction(private val activity: MainActivity) : (Pair<Collection<
 
     override fun invoke(pair: Pair<Collection<*>, *>) {
         // Opens the player only for a non-empty collection when the mini player isn't already
-        // visible.
-        if (pair.first.isNotEmpty() && activity.binding.viewMini.visibility != View.VISIBLE) {
-            val fm = activity.supportFragmentManager
+        // visible and no player is open (a recreated activity gets the held list again).
+        val fm = activity.supportFragmentManager
+        if (pair.first.isNotEmpty() && activity.binding.viewMini.visibility != View.VISIBLE
+            && fm.fragments.none { it is PlayerFragment }) {
             val playerFragment = PlayerFragment()
             playerFragment.show(fm, playerFragment.tag)
         }

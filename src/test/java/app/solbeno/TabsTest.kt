@@ -7,7 +7,9 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.cocosw.bottomsheet.BottomSheet
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -42,9 +44,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
 /**
  * The Home, Favourites and Downloads tabs in MainActivity, against the stand-in server. The
@@ -54,6 +58,7 @@ import java.io.File
 @Config(shadows = [ShadowSession::class, ShadowTransportControls::class])
 class TabsTest {
     private lateinit var backend: server.CatalogueServer
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val played = mutableListOf<String>()
 
@@ -65,7 +70,8 @@ class TabsTest {
         // As in a new process, no list is playing yet (an earlier test's would open the now-playing screen at start).
         com.example.android.uamp.PlayerStateHolder.mediaLists.clear()
         bindMusicService()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         val connection = activity.viewModel.value.musicServiceConnection
         idleUntil(10) { connection.mediaController != null }
         connection.nowPlaying.observeForever { it.getString(MediaMetadataCompat.METADATA_KEY_TITLE)?.let(played::add) }
@@ -101,6 +107,8 @@ class TabsTest {
 
     private fun row(list: RecyclerView, title: String) =
         list.findViewHolderForAdapterPosition(titles(list).indexOf(title))!!.itemView
+
+    private fun players() = activity.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>()
 
     private fun open(destination: Int) = activity.navController.navigate(destination)
 
@@ -159,12 +167,29 @@ class TabsTest {
     @Test
     fun onlyTheFirstTapOpensTheNowPlayingScreen() {
         val home = rows()
-        fun players() = activity.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>()
         tapPlays(home, "Creaking Door")
         idleUntil(10) { players().size == 1 }
         players().single().dismissNow()
         tapPlays(home, "Scary Laugh")
         assertTrue(players().isEmpty())
+    }
+
+    /** A turn (recreation) with the now-playing screen open after the list has ended, then after a failed track, keeps one screen. */
+    @Test
+    fun turningAfterTheListEndsOrATrackFailsKeepsOneNowPlayingScreen() {
+        fun turnOnceStateIs(state: Int) {
+            idleUntil(100) { activity.viewModel.value.musicServiceConnection.playbackState.value?.state == state }
+            activity = controller.recreate().get()
+            idleUntil(10) { players().isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1, players().size)
+        }
+        tapPlays(rows(), "Scary Laugh")
+        turnOnceStateIs(PlaybackStateCompat.STATE_STOPPED)
+        val home = rows()
+        backend.stop()
+        row(home, "Creaking Door").performClick()
+        turnOnceStateIs(PlaybackStateCompat.STATE_ERROR)
     }
 
     /** Job 3: the heart toggles in Home; in Favourites it removes the row. */
