@@ -98,6 +98,7 @@ class ExoPlayerImpl implements ExoPlayer {
         handler.removeCallbacksAndMessages(null);
         loader.shutdownNow();
         listeners.clear();
+        state = STATE_IDLE;
     }
 
     @Override

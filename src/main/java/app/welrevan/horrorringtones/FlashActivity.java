@@ -54,6 +54,8 @@ public final class FlashActivity extends j_2 implements m0.a {
     public q dataSourceFactory;
     public DefaultTrackSelector trackSelector;
     public z renderersFactory;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private e_2 progress;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,13 +116,14 @@ public final class FlashActivity extends j_2 implements m0.a {
         }
 
         Uri uri = rawSource.f_4;
+        rawSource.close();
         f_2 extractorsFactory = new f_2();
         f.f.b.b.b1.b<d_2> drmSessionManager = f.f.b.b.b1.b.a_4;
         t loadErrorPolicy = new t();
         // 1048576 is 1024 × 1024, that is 1 MiB.
         a0 mediaSource = new a0(uri, this.dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorPolicy, null, 1048576, null);
         this.myPlayer.l(mediaSource);
-        final e_2 progress = new e_2(this);
+        progress = new e_2(this);
         progress.d(e_2.b.SPIN_INDETERMINATE);
         // With cancel disabled, back presses cannot dismiss the spinner, so it stays up until the
         // delayed task runs.
@@ -128,9 +131,9 @@ public final class FlashActivity extends j_2 implements m0.a {
         progress.f_4 = 1;
         progress.b(0.3F);
         progress.e();
-        // Posted to the main looper so it may touch the spinner and finish the activity. No shown
-        // code removes it, so it runs 3000 ms later even if the activity was left sooner.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        // Posted to the main looper so it may touch the spinner and finish the activity. onDestroy
+        // removes it, so it runs 3000 ms later only while the activity lives.
+        handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 // The interstitial is requested before finish(), while the activity is still alive
@@ -140,6 +143,14 @@ public final class FlashActivity extends j_2 implements m0.a {
                 FlashActivity.this.finish();
             }
         }, 3000L);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        progress.a();
+        this.myPlayer.m();
+        super.onDestroy();
     }
 
     @Override

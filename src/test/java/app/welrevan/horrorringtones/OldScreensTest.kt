@@ -105,6 +105,14 @@ class OldScreensTest {
         idle(3000)
         assertTrue(flash.isFinishing)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // Left before its 3 s: the spinner and player go with it and the timer never finishes it.
+        val left = Robolectric.buildActivity(FlashActivity::class.java).setup()
+        val leftPlayer = left.get().myPlayer
+        left.pause().stop().destroy()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(Player.STATE_IDLE, leftPlayer.playbackState)
+        idle(3000)
+        assertFalse(left.get().isFinishing)
     }
 
     @Test
