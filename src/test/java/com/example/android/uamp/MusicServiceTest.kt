@@ -104,5 +104,10 @@ class MusicServiceTest {
         // At the end of the first item the player goes on to the next.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         idleUntil { state.state == PlaybackStateCompat.STATE_PLAYING && title == "Two" }
+        // At half speed the ticker moves the position half as far.
+        connection.playbackState.value = PlaybackStateCompat.Builder(state).setState(PlaybackStateCompat.STATE_PLAYING, 0, 0.5f).build()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        ActionRunnable(vm, 0).run()
+        idleUntil { vm.position.value == 500L }
     }
 }

@@ -53,9 +53,8 @@ class ActionRunnable(val target: Any?, val intId: Int) : Runnable {
                     viewModel.position.postValue(when (playbackState.state) {
                         PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_PLAYING -> {
                             // Example: position 10000 ms, last update 2000 ms ago, speed 1.0 gives
-                            // 12000. Speed is cut to a whole number first, so 1.5 advances like 1
-                            // and 0.5 does not advance.
-                            playbackState.position + (SystemClock.elapsedRealtime() - playbackState.lastPositionUpdateTime) * playbackState.playbackSpeed.toLong()
+                            // 12000, and speed 0.5 gives 11000.
+                            playbackState.position + ((SystemClock.elapsedRealtime() - playbackState.lastPositionUpdateTime) * playbackState.playbackSpeed).toLong()
                         }
                         else -> playbackState.position
                     })
