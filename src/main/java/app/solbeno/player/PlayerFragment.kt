@@ -78,8 +78,8 @@ class PlayerFragment: DialogFragment() {
         }
         // Shared between the position observer and the seek bar listener
         var isTrackingTouch = false
-        // Holds the last value the user dragged to. It is sent to the player only when the drag
-        // ends.
+        // Holds where the current drag stands, from the thumb's place when it starts. It is sent to
+        // the player only when the drag ends.
         var seekProgress = 0
         viewModel.position.observe(viewLifecycleOwner,{ position ->
             if (!isTrackingTouch){
@@ -99,6 +99,7 @@ class PlayerFragment: DialogFragment() {
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 isTrackingTouch = true
+                seekProgress = seekBar?.progress ?: 0
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {

@@ -76,6 +76,10 @@ class PlayerFragmentTest {
             onStopTrackingTouch(slider)
         }
         idleUntil { connection.playbackState.value!!.position == 1200L }
+        // A touch that doesn't move the thumb seeks to where the thumb stands.
+        slider.progress = 3000
+        shadowOf(slider).onSeekBarChangeListener.run { onStartTrackingTouch(slider); onStopTrackingTouch(slider) }
+        idleUntil { connection.playbackState.value!!.position == 3000L }
 
         // More > Favorite adds the item to the favourites and closes the screen.
         root.findViewById<android.view.View>(R.id.view_more)!!.performClick()
