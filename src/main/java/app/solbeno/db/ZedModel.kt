@@ -89,7 +89,7 @@ open class ZedModel(
         super.equals(other)
     }
 
-    override fun hashCode(): Int = (id.hashCode() * 31) + type.hashCode()
+    override fun hashCode(): Int = id.hashCode()
 
     /**
      * The JSON leaves out _id and tag. When contentSpecific is null, Gson stores that key as JSON

@@ -63,8 +63,8 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The adapter outlives the view: it is created here and dropped in onDestroy, not
-        // onDestroyView.
+        // The adapter outlives the view: it is created here and dropped in onDestroy; onDestroyView
+        // only takes it off the list.
         adapter =
             FavoritesAdapter(this)
         adapter?.setOnItemClickListener(FavoritesClickListener(this))
@@ -87,6 +87,8 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     override fun onDestroyView() {
         adapter?.g()
+        binding?.recycleView?.adapter = null
+        binding = null
         super.onDestroyView()
     }
 

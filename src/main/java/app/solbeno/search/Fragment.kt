@@ -184,6 +184,8 @@ class Fragment : androidx.fragment.app.Fragment() {
             this.setOnBindSuggestionCallback(null)
         }
         adapter?.g()
+        binding?.recycleView?.adapter = null
+        binding = null
         super.onDestroyView()
     }
 }

@@ -818,8 +818,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 AdManager.instance.showAd(this, "0");
                 f.a.a.g_2.a dialogBuilder = new f.a.a.g_2.a(this);
                 dialogBuilder.b_3 = "Exit app";
-                // The second assignment overwrites the first, so only this text is kept in b_3.
-                dialogBuilder.b_3 = "Are you sure that you want to exit?";
+                dialogBuilder.k = "Are you sure that you want to exit?";
                 dialogBuilder.l = "Yes (exit)";
                 dialogBuilder.s = new f.a.a.g_2.d_2() {
                     @Override

@@ -27,20 +27,18 @@ class SaveRingtoneJob(
         val contextLocal = ActivityUtils.getActivity(context) ?: return
         val resultLocalRef = Ref.ObjectRef<Uri?>()
 
-        // Failures from creating, casting or inserting the stream are caught here. If one happens,
-        // stream.close below is skipped.
+        // Failures from creating, casting or inserting the stream are caught here. The stream is
+        // closed either way.
         val result = kotlin.runCatching {
-            val stream = streamCreator() as InputStream
-
-            resultLocalRef.element = SoundStore.insertSound(
-                displayName,
-                mimeType,
-                Environment.DIRECTORY_RINGTONES,
-                stream,
-                contextLocal.contentResolver
-            )
-
-            stream.close()
+            (streamCreator() as InputStream).use { stream ->
+                resultLocalRef.element = SoundStore.insertSound(
+                    displayName,
+                    mimeType,
+                    Environment.DIRECTORY_RINGTONES,
+                    stream,
+                    contextLocal.contentResolver
+                )
+            }
         }
 
         val resultLocal = resultLocalRef.element

@@ -36,18 +36,16 @@ class SaveSoundJob(
                 RingtoneManager.TYPE_NOTIFICATION -> Environment.DIRECTORY_NOTIFICATIONS
                 else -> Environment.DIRECTORY_ALARMS
             }
-            // A failure here or in insertSound skips stream.close and ends up in result.
-            val stream = streamCreator() as InputStream
-
-            resultLocal.element = SoundStore.insertSound(
-                displayName,
-                mimeType,
-                directory,
-                stream,
-                contextLocal.contentResolver
-            )
-
-            stream.close()
+            // A failure here or in insertSound ends up in result; the stream is closed either way.
+            (streamCreator() as InputStream).use { stream ->
+                resultLocal.element = SoundStore.insertSound(
+                    displayName,
+                    mimeType,
+                    directory,
+                    stream,
+                    contextLocal.contentResolver
+                )
+            }
         }
 
         // On success, ResultRunnable with kind 0 also makes the saved sound the default for kind.

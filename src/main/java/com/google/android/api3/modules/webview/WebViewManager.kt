@@ -18,10 +18,11 @@ class WebViewManager {
 
     internal fun destroy() {
         // Script is turned off and the client replaced before stopLoading, so PageLoadClient gets
-        // no callbacks from this view afterwards.
+        // no callbacks from this view afterwards; then the view is destroyed.
         webView?.settings?.javaScriptEnabled = false
         webView?.webViewClient = BlankWebViewClient()
         webView?.stopLoading()
+        webView?.destroy()
         webView = null
     }
 
