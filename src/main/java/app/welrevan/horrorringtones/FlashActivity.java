@@ -126,7 +126,7 @@ public final class FlashActivity extends j_2 implements m0.a {
         progress = new e_2(this);
         progress.d(e_2.b.SPIN_INDETERMINATE);
         // With cancel disabled, back presses cannot dismiss the spinner, so it stays up until the
-        // delayed task runs.
+        // delayed task runs or the activity is destroyed.
         progress.a_4.setCancelable(false);
         progress.f_4 = 1;
         progress.b(0.3F);
