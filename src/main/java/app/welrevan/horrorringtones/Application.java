@@ -5,17 +5,17 @@ import android.content.pm.ApplicationInfo;
 
 import app.welrevan.horrorringtones.admanager.Config;
 
-import d.q.f_2;
-import d.q.i_2;
-import d.q.q;
-import d.q.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import sounds.app.core.ads.AdManager;
 
-public class Application extends android.app.Application implements i_2 {
+public class Application extends android.app.Application implements LifecycleObserver {
     public static Application instance;
 
-    @q(f_2.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void Lifecycle_ON_RESUME() {
 
     }
@@ -23,7 +23,7 @@ public class Application extends android.app.Application implements i_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        r.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // instance is set before the ad manager starts, so code reached from init can already read
         // it.
         instance = this;
