@@ -37,7 +37,7 @@ import f.f.b.b.x;
 import f.f.b.b.z;
 import f.h.a.e_2;
 
-import i.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -97,7 +97,7 @@ public final class FlashActivity extends j_2 implements m0.a {
         }
 
         PlayerView player_view = (PlayerView) view;
-        h_2.b(player_view, "player_view");
+        Intrinsics.checkNotNullExpressionValue(player_view, "player_view");
         player_view.setPlayer(this.myPlayer);
         this.myPlayer.R(true);
         m dataSpec = new m(RawResourceDataSource.buildRawResourceUri(R.raw.flash), 0L, -1L, null, 0);
@@ -178,7 +178,7 @@ public final class FlashActivity extends j_2 implements m0.a {
      */
     @Override
     public void u(ExoPlaybackException error) {
-        h_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override

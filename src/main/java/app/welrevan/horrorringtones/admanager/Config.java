@@ -11,7 +11,7 @@ import f.f.e.d_2;
 import f.f.e.k_2;
 import f.f.e.w;
 
-import i.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public final class Config {
     }
 
     public Config(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.config = new OriginConfig();
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("AD_MEDIATION", 0);
@@ -47,7 +47,7 @@ public final class Config {
      * leave both config and the saved string unchanged.
      */
     public final boolean applyRawConfig(String string) {
-        h_2.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         OriginConfig remoteConfig = null;
 
         // Any exception from parsing leaves remoteConfig null, so the version check below rejects
@@ -96,12 +96,12 @@ public final class Config {
         }
 
         public final void setBanner_units(Map<String, BannerUnit> banner_units) {
-            h_2.e(banner_units, "<set-?>");
+            Intrinsics.checkNotNullParameter(banner_units, "<set-?>");
             this.banner_units = banner_units;
         }
 
         public final void setInter_units(Map<String, InterUnit> inter_units) {
-            h_2.e(inter_units, "<set-?>");
+            Intrinsics.checkNotNullParameter(inter_units, "<set-?>");
             this.inter_units = inter_units;
         }
 
@@ -127,7 +127,7 @@ public final class Config {
 
             public final void setNetworks(List<Network> networks) {
 
-                h_2.e(networks, "<set-?>");
+                Intrinsics.checkNotNullParameter(networks, "<set-?>");
                 this.networks = networks;
             }
 
@@ -149,12 +149,12 @@ public final class Config {
                 }
 
                 public final void setAd_unit_id(String string) {
-                    h_2.e(string, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
                     this.ad_unit_id = string;
                 }
 
                 public final void setType(String string) {
-                    h_2.e(string, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
                     this.type = string;
                 }
 
@@ -182,13 +182,13 @@ public final class Config {
 
             public final void setNetworks(List<Network> networks) {
 
-                h_2.e(networks, "<set-?>");
+                Intrinsics.checkNotNullParameter(networks, "<set-?>");
                 this.networks = networks;
             }
 
             public final void setShowing_condition(ShowingCondition showingCondition) {
 
-                h_2.e(showingCondition, "<set-?>");
+                Intrinsics.checkNotNullParameter(showingCondition, "<set-?>");
                 this.showing_condition = showingCondition;
             }
 
@@ -220,12 +220,12 @@ public final class Config {
                 }
 
                 public final void setAd_unit_id(String string) {
-                    h_2.e(string, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
                     this.ad_unit_id = string;
                 }
 
                 public final void setType(String string) {
-                    h_2.e(string, "<set-?>");
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
                     this.type = string;
                 }
 

@@ -13,7 +13,7 @@ import f.f.b.b.i1.f_2;
 import f.f.b.b.l1.f0;
 import f.h.a.e_2;
 
-import i.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,8 +31,8 @@ public final class DownloadHelperCallback implements DownloadHelper.b {
 
     @Override
     public void a(DownloadHelper helper, IOException iOException) {
-        h_2.e(helper, "helper");
-        h_2.e(iOException, "e");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         // Preparation failed, so nothing is queued and the user is asked to retry.
         Toast.makeText(this.setAsClickListener.activity, "Fail to load! Please try again!", Toast.LENGTH_LONG).show();
         this.progressHud.a();
@@ -41,7 +41,7 @@ public final class DownloadHelperCallback implements DownloadHelper.b {
     @Override
     public void b(DownloadHelper helper) {
         DownloadRequest request;
-        h_2.e(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
         // The request's custom data comes from the stream URI string, so it is identical for every
         // request on the same stream.
         byte[] data = f0.u(setAsClickListener.streamUri.toString());
@@ -64,7 +64,7 @@ public final class DownloadHelperCallback implements DownloadHelper.b {
             // Every request uses the fixed id "ID", so requests cannot be told apart by id.
             request = new DownloadRequest("ID", "dash", helper.a, streamKeys, (String) null, data);
         }
-        h_2.b(request, "helper.getDownloadReques\u2026                        )");
+        Intrinsics.checkNotNullExpressionValue(request, "helper.getDownloadReques\u2026                        )");
         LPreviewerActivity previewer = setAsClickListener.previewer;
         WallpaperSetCallback wallpaperSetCallback = new WallpaperSetCallback(this);
 

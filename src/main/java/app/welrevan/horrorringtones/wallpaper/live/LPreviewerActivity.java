@@ -34,7 +34,7 @@ import f.f.b.b.u0;
 import f.f.b.b.x;
 import f.f.b.b.z;
 
-import i.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -81,20 +81,20 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             // here, before any parsing or player creation.
             String str = getIntent().getStringExtra("model");
             if (str == null) {
-                h_2.i();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.modelJson = new JSONObject(str);
             // A missing "contentSpecific" object also stops setup, before any player is built.
             JSONObject contentSpecific = this.modelJson.optJSONObject("contentSpecific");
             if (contentSpecific == null) {
-                h_2.i();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The URI is parsed once. It is shared by the preview media source and the set-as
             // listener, so the preview and the download always use the same stream.
             Uri parse = Uri.parse(contentSpecific.optString("adaptiveStreamUrl"));
-            h_2.b(parse, "streamUri");
+            Intrinsics.checkNotNullExpressionValue(parse, "streamUri");
             z renderers = new z(this);
             renderers.b = 0;
             this.renderersFactory = renderers;
@@ -106,7 +106,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             this.dataSourceFactory = new q(this, "Mozilla/5.0 (Linux; Android 11; Pixel 3 XL Build/RQ1A.201205.003; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/83.0.4103.106 Mobile Safari/537.36 Solbeno/7.8.5/70800500", null);
             z zVar = this.renderersFactory;
             if (zVar == null) {
-                h_2.j("renderersFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("renderersFactory");
                 throw null;
             }
             // Builds the player with its default components.
@@ -120,7 +120,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             f.f.b.b.x0.a analyticsCollector = new f.f.b.b.x0.a(clock);
             DefaultTrackSelector playerSelector = this.trackSelector;
             if (playerSelector == null) {
-                h_2.j("trackSelector");
+                Intrinsics.throwUninitializedPropertyAccessException("trackSelector");
                 throw null;
             }
             f.f.b.b.j1.h_2.o(true);
@@ -131,42 +131,42 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             // The player is built from the same trackSelector and renderersFactory fields that
             // were checked above.
             t0 builtPlayer = new t0(this, zVar, playerSelector, loadControl, drmSessionManager, bandwidthMeter, analyticsCollector, clock, looper);
-            h_2.b(builtPlayer, "SimpleExoPlayer.Builder(\u2026d())\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(builtPlayer, "SimpleExoPlayer.Builder(\u2026d())\n            .build()");
             this.player = builtPlayer;
             builtPlayer.b0(1);
             t0 listeningPlayer = this.player;
             if (listeningPlayer == null) {
-                h_2.j("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             listeningPlayer.v();
             // This registration is paired with the j0(this) call in onDestroy.
             listeningPlayer.c.h.addIfAbsent(new s.a(this));
             PlayerView player_view = (PlayerView) _$_findCachedViewById(R.id.player_view);
-            h_2.b(player_view, "player_view");
+            Intrinsics.checkNotNullExpressionValue(player_view, "player_view");
             t0 viewPlayer = this.player;
             if (viewPlayer == null) {
-                h_2.j("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             player_view.setPlayer(viewPlayer);
             t0 playingPlayer = this.player;
             if (playingPlayer == null) {
-                h_2.j("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             playingPlayer.R(true);
             q factory = this.dataSourceFactory;
             if (factory == null) {
-                h_2.j("dataSourceFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                 throw null;
             }
             // The stream is always treated as DASH. The download request is typed "dash" to match.
             DashMediaSource src = new DashMediaSource.Factory(factory).a(parse);
-            h_2.b(src, "DashMediaSource.Factory(\u2026ateMediaSource(streamUri)");
+            Intrinsics.checkNotNullExpressionValue(src, "DashMediaSource.Factory(\u2026ateMediaSource(streamUri)");
             t0 preparingPlayer = this.player;
             if (preparingPlayer == null) {
-                h_2.j("myPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("myPlayer");
                 throw null;
             }
             preparingPlayer.l(src);
@@ -183,7 +183,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
         // The view is detached before the player calls below, so the view never keeps a player
         // that is being torn down.
         PlayerView playerView = (PlayerView) _$_findCachedViewById(R.id.player_view);
-        h_2.b(playerView, "player_view");
+        Intrinsics.checkNotNullExpressionValue(playerView, "player_view");
         playerView.setPlayer(null);
         // This assumes onCreate got far enough to assign player.
         this.player.v();
@@ -221,7 +221,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
     @Override
     public void e(boolean z, int i) {
         ProgressBar progress_bar = (ProgressBar) _$_findCachedViewById(R.id.progress_bar);
-        h_2.b(progress_bar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progress_bar, "progress_bar");
         // State 2 is the player's buffering state, so the spinner shows only while buffering and
         // is hidden in every other state.
         progress_bar.setVisibility(i == 2 ? View.VISIBLE : View.GONE);
@@ -239,7 +239,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
 
     @Override
     public void u(ExoPlaybackException exoPlaybackException) {
-        h_2.e(exoPlaybackException, "error");
+        Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
     }
 
     /**

@@ -22,7 +22,7 @@ import f.f.b.b.r0;
 import f.f.b.b.t;
 import f.h.a.e_2;
 
-import i.k.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class SetAsClickListener implements View.OnClickListener {
         progressHud.f_4 = 1;
         progressHud.b(0.5f);
         progressHud.e();
-        h_2.b(progressHud, "KProgressHUD.create(cont\u2026)\n                .show()");
+        Intrinsics.checkNotNullExpressionValue(progressHud, "KProgressHUD.create(cont\u2026)\n                .show()");
         // A second tap while a helper is still pending first calls b() on it, so only the newest
         // helper is kept.
         DownloadHelper previousHelper = previewer.downloadHelper;
@@ -67,12 +67,12 @@ public final class SetAsClickListener implements View.OnClickListener {
         Uri uri = this.streamUri;
         q dataSourceFactory = previewer.dataSourceFactory;
         if (dataSourceFactory == null) {
-            h_2.j("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
         r0 renderersFactory = previewer.renderersFactory;
         if (renderersFactory == null) {
-            h_2.j("renderersFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("renderersFactory");
             throw null;
         }
         DefaultTrackSelector.Parameters helperDefaults = DownloadHelper.n;

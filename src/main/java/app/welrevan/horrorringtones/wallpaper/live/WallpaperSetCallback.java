@@ -12,26 +12,25 @@ import app.solbeno.live.MovieLiveWallpaperService;
 
 import d.n.b.d_2;
 
-import i.g_2;
-import i.k.a.l;
-import i.k.b.h_2;
-import i.k.b.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 /**
  * Runs when a download finishes. A null file means the download failed.
  */
-public final class WallpaperSetCallback extends i_2 implements l<File, g_2> {
+public final class WallpaperSetCallback extends Lambda<Unit> implements Function1<File, Unit> {
     public WallpaperSetCallback(DownloadHelperCallback downloadHelperCallback) {
         super(1);
         this.downloadHelperCallback = downloadHelperCallback;
     }
 
     @Override
-    public Object b(Object obj) {
+    public Unit invoke(File file) {
         try {
-            File file = (File) obj;
             // On failure the user is told to retry, and the wallpaper and the stored path stay
             // untouched.
             if (file == null) {
@@ -57,17 +56,17 @@ public final class WallpaperSetCallback extends i_2 implements l<File, g_2> {
                 SetAsClickListener listener = this.downloadHelperCallback.setAsClickListener;
                 d_2 starter = listener.previewer;
                 LPreviewerActivity context = listener.activity;
-                h_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent();
                 intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                h_2.b(intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, MovieLiveWallpaperService.class)), "liveWallpaperIntent.putE\u2026s.java)\n                )");
+                Intrinsics.checkNotNullExpressionValue(intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, MovieLiveWallpaperService.class)), "liveWallpaperIntent.putE\u2026s.java)\n                )");
                 // The code 1991 identifies this request in the starter's activity result.
                 starter.startActivityForResult(intent, 1991);
             }
             // The HUD is dismissed on both paths, so the non-cancelable spinner never stays on
             // screen after a result.
             this.downloadHelperCallback.progressHud.a();
-            return g_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
