@@ -43,6 +43,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.thecore.PurchaseInfo;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.mikepenz.materialdrawer.view.BezelImageView;
+import com.squareup.picasso.Picasso;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
 import d.h.j.n;
@@ -73,10 +74,9 @@ import f.h.c.i_2;
 import f.h.c.j_2;
 import f.h.c.k;
 import f.h.c.l;
-import f.j.a.u;
 
-import i.e0;
-import i.f_2;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import kotlin.collections.ArraysKt;
 
@@ -922,9 +922,9 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
             case 2:
                 // State 2 also loads the icon and title of currentItem. currentItem is therefore
                 // set in playItem before the media is handed to the player.
-                u.d()
-                        .e(Uri.parse(currentItem.imageUrl))
-                        .a(iconView, null);
+                Picasso.get()
+                        .load(Uri.parse(currentItem.imageUrl))
+                        .into(iconView, null);
                 titleView.setText(currentItem.title);
                 break;
             case 3:
@@ -1045,18 +1045,18 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
             }
         };
         // Cancels a pending request before starting a new one.
-        f_2 previousCall = model.call;
+        Call previousCall = model.call;
         if (previousCall != null) {
             previousCall.cancel();
         }
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.e(new String(new byte[]{104, 116, 116, 112, 115, 58, 47, 47, 52, 107, 111, 116, 97, 107, 117, 46, 99, 111,
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(new String(new byte[]{104, 116, 116, 112, 115, 58, 47, 47, 52, 107, 111, 116, 97, 107, 117, 46, 99, 111,
                 109, 47, 115, 116, 97, 116, 105, 99, 47, 50, 48, 50, 48, 47, 109, 97, 115, 116, 101, 114, 46, 106, 115,
                 111, 110}));
-        e0 request = requestBuilder.a();
+        Request request = requestBuilder.build();
         // model.call is replaced before the request is enqueued, so the next call can cancel this
         // one.
-        model.call = model.client.b(request);
+        model.call = model.client.newCall(request);
         FirebasePerfOkHttpClient.enqueue(model.call, new RingtoneListCallback(model, listener));
     }
 

@@ -5,8 +5,7 @@ import com.google.android.api3.modules.http.BackendUrlInterceptor;
 import java.util.List;
 
 import d.p.w;
-import i.c0;
-import i.f_2;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
@@ -14,8 +13,8 @@ import okhttp3.OkHttpClient;
  * setting, keeping its path and query.
  */
 public class RingtoneViewModel extends w {
-    public f_2 call;
-    public final c0 client = new c0(new OkHttpClient.Builder().addInterceptor(BackendUrlInterceptor.INSTANCE).build());
+    public Call call;
+    public final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(BackendUrlInterceptor.INSTANCE).build();
 
     public interface LoadListener {
         void onLoaded(List<Ringtone> response);
