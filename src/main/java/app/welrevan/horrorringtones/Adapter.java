@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import sounds.app.core.RingtoneItem;
 
-import f.m.a.v;
+import com.squareup.picasso.Picasso;
 
 /**
  * Binds each row from layout_item. Every item must be a RingtoneItem, because anything else throws
@@ -30,7 +30,7 @@ public class Adapter extends BaseQuickAdapter {
         helper.addOnLongClickListener(R.id.child_image_view);
         helper.setText(R.id.text_view_title, ringtoneItem.author);
         ImageView icon = (ImageView) helper.getView(R.id.image_view_icon);
-        v.d().e(Uri.parse(ringtoneItem.uri)).c(icon, null);
+        Picasso.get().load(Uri.parse(ringtoneItem.uri)).into(icon, null);
 
     }
 }

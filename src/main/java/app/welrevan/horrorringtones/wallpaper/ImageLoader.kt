@@ -1,13 +1,13 @@
 package app.welrevan.horrorringtones.wallpaper
 
 import android.widget.ImageView
-import f.m.a.v
+import com.squareup.picasso.Picasso
 import f.n.a.d.a
 
 object ImageLoader : a<WallpaperModel> {
 
     override fun a(imageView: ImageView, image: WallpaperModel) {
         // The image loads from imageUrl with no completion callback.
-        v.d().f(image.imageUrl).c(imageView, null)
+        Picasso.get().load(image.imageUrl).into(imageView, null)
     }
 }
