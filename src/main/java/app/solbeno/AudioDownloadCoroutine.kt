@@ -3,7 +3,9 @@ package app.solbeno
 import android.net.Uri
 import app.solbeno.db.ZedModel
 import androidx.fragment.app.FragmentActivity
-import com.google.android.api3.downloader.f
+import com.google.android.api3.downloader.DownloadErrorHandler
+import com.google.android.api3.downloader.DownloadSuccessHandler
+import com.google.android.api3.downloader.TrackDownloadTask
 import com.google.android.api3.sounder.SoundSetter
 import com.google.android.thecore.CoreApp
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -31,13 +33,13 @@ override suspend fun invoke(scope: CoroutineScope, activity: FragmentActivity) {
         // Download the audio file; the callback then adds the model to the downloads
         val id = model.id
         val url = model.buildLazy()
-        val task = f(
+        val task = TrackDownloadTask(
                 "Mozilla/5.0 (Linux; Android 11; Pixel 3 XL Build/RQ2A.210405.005; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/83.0.4103.106 Mobile Safari/537.36 Solbeno/7.8.5/70800500",
                 CoreApp.context(), id, ProgressUpdateHandler, ModelDownloadCallback(model, callback)
         )
         val uri = Uri.parse(url)
-        // The same task backs both c and d, and d also receives the raw url string.
-        SoundSetter.downloader.download(uri, com.google.android.api3.downloader.c(task), com.google.android.api3.downloader.d(task, url))
+        // The same task backs both handlers, and the error handler also receives the raw url string.
+        SoundSetter.downloader.download(uri, DownloadSuccessHandler(task), DownloadErrorHandler(task, url))
     }
 }
 }

@@ -5,6 +5,6 @@ import okhttp3.ResponseBody
 /**
  * The downloader's success handler for a download task: the task saves the reply.
  */
-class c(private val task: f) : (ResponseBody) -> Unit {
+class DownloadSuccessHandler(private val task: TrackDownloadTask) : (ResponseBody) -> Unit {
     override fun invoke(body: ResponseBody) = task.save(body)
 }

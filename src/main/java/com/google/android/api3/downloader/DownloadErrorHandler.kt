@@ -5,6 +5,6 @@ import java.io.IOException
 /**
  * The downloader's error handler for a download task: the task reports the failure, naming [url].
  */
-class d(private val task: f, private val url: String) : (Exception) -> Unit {
+class DownloadErrorHandler(private val task: TrackDownloadTask, private val url: String) : (Exception) -> Unit {
     override fun invoke(e: Exception) = task.finish(IOException("$url: ${e.message}", e))
 }

@@ -10,7 +10,7 @@ import java.io.File
  * [progress] and the outcome (null on success) to [done], both on the main thread. The file appears
  * only once it is complete. [userAgent] is the browser the download was asked for as.
  */
-class f(
+class TrackDownloadTask(
     val userAgent: String,
     context: Context,
     private val id: String,
