@@ -9,9 +9,7 @@ import com.google.android.thecore.CoreApp
 object DatabaseProvider : () -> RealmDatabase {
     override fun invoke(): RealmDatabase {
         return RealmDatabase(
-                CoreApp.context(), 1L, androidx.drawerlayout.widget.a(
-                1
-        )
+                CoreApp.context(), 1L, SchemaMigration()
         )
     }
 }

@@ -58,16 +58,16 @@ class Fragment : androidx.fragment.app.Fragment() {
 
         binding?.floatingSearchView?.apply {
 
-            this.setOnQueryChangeListener(androidx.fragment.app.g(this@Fragment, 3, this))
+            this.setOnQueryChangeListener(QueryChangeListener(this@Fragment, this))
 
             this.setOnSearchListener(SearchActionListener(this, this@Fragment))
 
             this.setOnFocusChangeListener(SearchFocusListener(this@Fragment, this))
 
-            this.setOnMenuItemClickListener(androidx.drawerlayout.widget.a(2))
+            this.setOnMenuItemClickListener(NoMenuItemsListener())
             this.setOnLeftMenuClickListener(LeftMenuClickListener())
 
-            this.setOnBindSuggestionCallback(androidx.drawerlayout.widget.a(3))
+            this.setOnBindSuggestionCallback(SuggestionBinder())
 
             this.setShowMoveUpSuggestion(true)
         }
@@ -93,7 +93,7 @@ class Fragment : androidx.fragment.app.Fragment() {
             alpha.start()
             // Drops any search still waiting, so only the last query within 300 ms is sent.
             handler.removeCallbacksAndMessages(null)
-            handler.postDelayed(androidx.emoji2.text.u(5, this, query, searchView), 300)
+            handler.postDelayed(SuggestionRequest(this, query, searchView), 300)
         }
     }
 
