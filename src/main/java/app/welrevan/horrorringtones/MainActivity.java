@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -142,9 +143,9 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         ((DrawerLayout) findViewById(R.id.container)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
-        d.b.c.a actionBar = A();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.m(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         miniPlayerLayout = findViewById(R.id.mini_pl_layout);
         iconView = findViewById(R.id.image_view_icon);

@@ -3,7 +3,6 @@ package app.welrevan.horrorringtones.wallpaper
 import android.view.View
 import app.scarysoundeffects.welrevan.R
 import common.app.shared.menu.WallpaperMenuListener
-import d.n.b.a
 import f.i.a.c_2
 import f.n.a.b
 
@@ -18,15 +17,15 @@ class ButtonClickListener(private val viewer: b, private val activity: Wallpaper
         builder.e = WallpaperMenuListener(activity, activity, v, wallpaper)
 
         val dialog = c_2(builder, null)
-        val manager = activity.v()
+        val manager = activity.supportFragmentManager
 
         val loadValue = dialog.F
 
         // show the bottom sheet by adding it to the fragment manager and committing
         dialog.m0 = false
         dialog.n0 = true
-        val fragmentTransaction = a(manager)
-        fragmentTransaction.e(0, dialog, loadValue, 1)
-        fragmentTransaction.d(false)
+        val fragmentTransaction = manager.beginTransaction()
+        fragmentTransaction.add(0, dialog, loadValue)
+        fragmentTransaction.commit()
     }
 }

@@ -37,9 +37,9 @@ class WallpaperSubActivity : j_2(), BaseQuickAdapter.OnItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallpaper_sub)
-        B().let {
+        supportActionBar.let {
             if (it != null) {
-                it.m(true)
+                it.setDisplayHomeAsUpEnabled(true)
             }
         }
         // The "items" extra is required: the `!!` throws if a caller starts this screen without
@@ -81,7 +81,7 @@ class WallpaperSubActivity : j_2(), BaseQuickAdapter.OnItemClickListener {
         }, 300L)
     }
 
-    override fun I(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 
 import app.scarysoundeffects.welrevan.R;
@@ -73,9 +74,9 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
         try {
             super.onCreate(bundle);
             setContentView(R.layout.activity_lpreviewer);
-            d.b.c.a supportActionBar = B();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.m(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
             // The intent must carry the "model" extra as a JSON string. Without it, setup stops
             // here, before any parsing or player creation.
@@ -292,7 +293,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
     }
 
     @Override
-    public boolean I() {
+    public boolean onSupportNavigateUp() {
         // Handled the same way as back, so both paths log the screen event and navigate
         // identically.
         onBackPressed();

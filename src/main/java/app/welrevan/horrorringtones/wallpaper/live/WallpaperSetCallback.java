@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.solbeno.live.LiveWallpaperEngine;
 import app.solbeno.live.MovieLiveWallpaperService;
 
-import d.n.b.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class WallpaperSetCallback extends Lambda<Unit> implements Function
                 // The current wallpaper is cleared before the live-wallpaper chooser is launched.
                 WallpaperManager.getInstance(this.downloadHelperCallback.setAsClickListener.activity).clear();
                 SetAsClickListener listener = this.downloadHelperCallback.setAsClickListener;
-                d_2 starter = listener.previewer;
+                FragmentActivity starter = listener.previewer;
                 LPreviewerActivity context = listener.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent();
