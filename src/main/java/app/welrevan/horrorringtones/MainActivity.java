@@ -25,8 +25,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,8 +50,6 @@ import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.squareup.picasso.Picasso;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
-import d.h.j.n;
-import d.m.b.q;
 import d.p.b0;
 import d.p.c0;
 import d.p.y;
@@ -86,7 +87,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Stack;
-import java.util.WeakHashMap;
 
 /**
  * Hosts the ringtone list, the mini player, the navigation drawer and the ads. Long clicks on a
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         });
 
         swipeRefreshLayout = findViewById(R.id.SwipeRefreshLayout);
-        swipeRefreshLayout.setColorSchemeColors(d.h.c.a.b(this, R.color.colorAccent));
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorAccent));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -631,15 +631,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         // A background colour resource (j) wins over a background drawable (k). A value of −1
         // means unset.
         if (backgroundColorRes != -1) {
-            drawerBuilder.i.setBackgroundColor(d.h.c.a.b(drawerBuilder.b, backgroundColorRes));
+            drawerBuilder.i.setBackgroundColor(ContextCompat.getColor(drawerBuilder.b, backgroundColorRes));
         } else {
             int backgroundRes = drawerBuilder.k;
             if (backgroundRes != -1) {
                 View slider = drawerBuilder.i;
                 Context backgroundContext = slider.getContext();
-                Object lock = d.h.c.a.a;
                 Drawable background = backgroundContext.getDrawable(backgroundRes);
-                WeakHashMap<View, d.h.j.s> viewProperties = n.a;
                 slider.setBackground(background);
             }
         }
@@ -877,13 +875,13 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         sheetBuilder.b = clickedItem.title;
         sheetBuilder.e = new MainActivityRingtoneMenuListener(this, clickedItem, view);
         f.g.a.c_2 sheet = new f.g.a.c_2(sheetBuilder, null);
-        q fragmentManager = new q(getSupportFragmentManager());
+        FragmentManager fragmentManager = getSupportFragmentManager();
         String tag = sheet.x;
         sheet.e0 = false;
         sheet.f0 = true;
-        d.m.b.a transaction = new d.m.b.a(fragmentManager);
-        transaction.e(0, sheet, tag, 1);
-        transaction.d(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(0, sheet, tag);
+        transaction.commit();
     }
 
 

@@ -1,5 +1,0 @@
-package d.h.j;
-
-/** androidx.core.view.ViewPropertyAnimatorCompat as the older build obfuscates it (a type only). */
-public final class s {
-}
