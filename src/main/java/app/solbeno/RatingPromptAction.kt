@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.player.PlayerFragment
+import com.google.android.api3.JsonFields
 import com.google.android.thecore.ActivityUtils
 import com.rating.RatingDialogFragment
 import com.rating.RatingPreferences
@@ -24,12 +25,12 @@ class RatingPromptAction(private val activity: MainActivity) : (Pair<Collection<
         if (pair.first.isNotEmpty()) {
             val q = ActivityUtils.getActivity<QActivity<*, *>>(activity) ?: return
             val workConfig = activity.supporterViewModel.data.value.result?.body?.params?.let {
-                kotlinx.coroutines.n0.A(it.a, "RATING_HOW")
+                JsonFields.string(it, "RATING_HOW")
             }
             // Without a configured value the dialog comes every 5th time.
             val requiredLoadCount = workConfig?.toInt() ?: 5
             val dismissAllowed: Boolean = activity.supporterViewModel.data.value.result?.body?.params?.let {
-                com.afollestad.materialdialogs.utils.a.i(it, "RATING_CANCELABLE")
+                JsonFields.bool(it, "RATING_CANCELABLE")
             } ?: false
             // The stored count only advances when q resolves to a FragmentActivity.
             if (ActivityUtils.getActivity<FragmentActivity>(q) != null) {

@@ -1,7 +1,7 @@
 package com.supporter
 
 import androidx.lifecycle.ViewModel
-import androidx.room.t0
+import com.google.gson.JsonObject
 import com.google.android.thecore.PurchaseInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -31,5 +31,5 @@ class SupporterViewModel : ViewModel() {
 
     class Config(val body: Body?)
 
-    class Body(val params: t0?)
+    class Body(val params: JsonObject?)
 }

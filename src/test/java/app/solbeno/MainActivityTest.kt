@@ -147,7 +147,7 @@ class MainActivityTest {
     fun ratingPromptShowsOnTheNthTrigger() {
         val activity = start()
         RatingPreferences.preferences.edit().clear().commit()
-        val params = androidx.room.t0(JsonObject().apply { addProperty("RATING_HOW", 3) })
+        val params = JsonObject().apply { addProperty("RATING_HOW", 3) }
         activity.supporterViewModel.data.value = SupporterViewModel.State(SupporterViewModel.Config(SupporterViewModel.Body(params)))
         activity.binding.viewMini.visibility = View.VISIBLE
         val prompt = RatingPromptAction(activity)

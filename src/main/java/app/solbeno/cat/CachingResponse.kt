@@ -2,6 +2,7 @@ package app.solbeno.cat
 
 import app.solbeno.db.ZedModelParser
 import com.google.android.api3.ApiResponse
+import com.google.android.api3.JsonFields
 
 class CachingResponse(res: ApiResponse) : ApiResponse(res) {
     /**
@@ -9,7 +10,7 @@ class CachingResponse(res: ApiResponse) : ApiResponse(res) {
      * ZedModelParser.parseArray.
      */
     init {
-        val items = com.afollestad.materialdialogs.utils.a.k(body).asJsonArray
+        val items = JsonFields.data(body).asJsonArray
         ZedModelParser.parseArray(items)
     }
 }

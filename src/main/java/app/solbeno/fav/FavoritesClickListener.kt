@@ -3,6 +3,7 @@ package app.solbeno.fav
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.solbeno.ImageLoaderHelper
+import app.solbeno.MediaTracks
 import app.solbeno.db.ModelByIdTask
 import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -50,7 +51,7 @@ class FavoritesClickListener(
             if (ActivityUtils.getActivity(this) != null) {
                 favoritesViewModel.playMediaList(
                     position,
-                    com.afollestad.materialdialogs.utils.a.r((adapter as FavoritesAdapter).data)
+                    MediaTracks.of((adapter as FavoritesAdapter).data)
                 )
             }
         }

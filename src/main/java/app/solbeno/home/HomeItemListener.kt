@@ -3,6 +3,7 @@ package app.solbeno.home
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.solbeno.ImageLoaderHelper
+import app.solbeno.MediaTracks
 import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -37,7 +38,7 @@ class HomeItemListener(private val fragment: Fragment) : SwipeRefreshLayout.OnRe
         if (com.google.android.thecore.ActivityUtils.getActivity(fragment) != null) {
             fragment.viewModel.playMediaList(
                 position,
-                com.afollestad.materialdialogs.utils.a.r((adapter as HomeAdapter).data)
+                MediaTracks.of((adapter as HomeAdapter).data)
             )
         }
     }

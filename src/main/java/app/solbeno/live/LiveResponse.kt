@@ -3,6 +3,7 @@ package app.solbeno.live
 import app.solbeno.db.ZedModel
 import app.solbeno.db.ZedModelParser
 import com.google.android.api3.ApiResponse
+import com.google.android.api3.JsonFields
 
 class LiveResponse(res: ApiResponse) : ApiResponse(res) {
     val columns: Int
@@ -10,8 +11,8 @@ class LiveResponse(res: ApiResponse) : ApiResponse(res) {
 
     init {
         // A null lookup for "col" gives 1 column. Non-numeric text makes toInt throw.
-        columns = kotlinx.coroutines.n0.A(body.a, "col")?.toInt() ?: 1
-        val itemsArray = com.afollestad.materialdialogs.utils.a.k(body).asJsonArray
+        columns = JsonFields.string(body, "col")?.toInt() ?: 1
+        val itemsArray = JsonFields.data(body).asJsonArray
         items = ZedModelParser.parseArray(itemsArray)
     }
 }

@@ -1,6 +1,7 @@
 package app.solbeno.playlist
 
 import android.view.View
+import app.solbeno.MediaTracks
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ModelByIdTask
 import app.solbeno.ImageLoaderHelper
@@ -61,7 +62,7 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         // Playback starts only while the fragment has a live activity. Otherwise the click does
         // nothing.
         if (config != null){
-            val list = com.afollestad.materialdialogs.utils.a.r((adapter as PlaylistAdapter).data)
+            val list = MediaTracks.of((adapter as PlaylistAdapter).data)
             // position indexes into the list built from the adapter's current data.
             fragment.viewModel.playMediaList(position, list)
         }

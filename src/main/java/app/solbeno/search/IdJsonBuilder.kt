@@ -1,12 +1,12 @@
 package app.solbeno.search
 
-import androidx.room.t0
+import com.google.gson.JsonObject
 
 /**
  * Sets the "id" property. A repeated call overwrites it with the same value.
  */
-class IdJsonBuilder(private val id: String) : (t0) -> Unit {
-    override fun invoke(json: t0) {
-        json.a.addProperty("id", id)
+class IdJsonBuilder(private val id: String) : (JsonObject) -> Unit {
+    override fun invoke(json: JsonObject) {
+        json.addProperty("id", id)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.solbeno.ImageLoaderHelper
+import app.solbeno.MediaTracks
 import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -23,7 +24,7 @@ class SearchListeners(private val fr: Fragment) : SwipeRefreshLayout.OnRefreshLi
     override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The tapped position is passed as the start index into the adapter's list.
         fr.forAppViewModel.playMediaList(position,
-            com.afollestad.materialdialogs.utils.a.r((adapter as SearchAdapter).b))
+            MediaTracks.of((adapter as SearchAdapter).b))
     }
 
     override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -1,12 +1,12 @@
 package app.solbeno.search
 
-import androidx.room.t0
+import com.google.gson.JsonObject
 
 /**
  * Request parameters of a search or a suggestion lookup: the text under "query".
  */
-class SearchQueryParams(private val query: String) : (t0) -> Unit {
-    override fun invoke(json: t0) {
-        json.a.addProperty("query", query)
+class SearchQueryParams(private val query: String) : (JsonObject) -> Unit {
+    override fun invoke(json: JsonObject) {
+        json.addProperty("query", query)
     }
 }

@@ -1,6 +1,7 @@
 package app.solbeno.search
 
 import com.google.android.api3.ApiResponse
+import com.google.android.api3.JsonFields
 import com.google.gson.Gson
 
 class StringArrayResponse(res: ApiResponse) : ApiResponse(res) {
@@ -10,6 +11,6 @@ class StringArrayResponse(res: ApiResponse) : ApiResponse(res) {
      */
     val values: Array<String> =
         Gson()
-            .fromJson(com.afollestad.materialdialogs.utils.a.k(body).asJsonArray, Array<String>::class.java)
+            .fromJson(JsonFields.data(body).asJsonArray, Array<String>::class.java)
 
 }

@@ -1,6 +1,7 @@
 package app.solbeno.search
 
 import com.arlib.floatingsearchview.FloatingSearchView
+import com.google.android.api3.JsonFields
 
 /**
  * The search tab's delayed suggestion request: the server's suggestions for [query] go to the search
@@ -11,7 +12,7 @@ class SuggestionRequest(private val fragment: Fragment, private val query: Strin
 
     override fun run() {
         fragment.sgEndPoint.release()
-        fragment.sgEndPoint.fetch(com.afollestad.materialdialogs.utils.a.b(null, SearchQueryParams(query), 7))
+        fragment.sgEndPoint.fetch(JsonFields.params(null, SearchQueryParams(query)))
             .onComplete(SearchResponseHandler(searchView, fragment))
     }
 }

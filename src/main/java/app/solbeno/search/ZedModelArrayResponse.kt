@@ -3,6 +3,7 @@ package app.solbeno.search
 import app.solbeno.db.ZedModel
 import app.solbeno.db.ZedModelParser
 import com.google.android.api3.ApiResponse
+import com.google.android.api3.JsonFields
 
 class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
 
@@ -12,7 +13,7 @@ class ZedModelArrayResponse(res: ApiResponse) : ApiResponse(res) {
      * Items are parsed once, here, so a body that is not an array fails construction.
      */
     init {
-        val items = com.afollestad.materialdialogs.utils.a.k(body).asJsonArray
+        val items = JsonFields.data(body).asJsonArray
         this.items = ZedModelParser.parseArray(items)
     }
 

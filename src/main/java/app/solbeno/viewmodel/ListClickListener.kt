@@ -3,6 +3,7 @@ package app.solbeno.viewmodel
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.solbeno.ImageLoaderHelper
+import app.solbeno.MediaTracks
 import app.solbeno.db.ModelByIdTask
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
@@ -86,7 +87,7 @@ class ListClickListener(private val fragment: Fragment) :
 
             fragment.playerViewModel.playMediaList(
                 position,
-                com.afollestad.materialdialogs.utils.a.r((adapter as ModelAdapter).b)
+                MediaTracks.of((adapter as ModelAdapter).b)
             )
         }
     }

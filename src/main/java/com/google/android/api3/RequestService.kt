@@ -5,7 +5,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 import com.google.gson.JsonParser
-import androidx.room.t0
+import com.google.gson.JsonObject
 
 /**
  * One request of a Worker. The reply is read and made into the Worker's response off the main
@@ -49,7 +49,7 @@ class RequestService internal constructor(private val worker: Worker<*>, private
                     response.use {
                         if (!it.isSuccessful) throw IOException("HTTP ${it.code} for ${it.request.url}")
                         val body = JsonParser.parseString(it.body!!.string()).asJsonObject
-                        worker.createResponse(ApiResponse(t0(body)))
+                        worker.createResponse(ApiResponse(body))
                     }
                 } catch (e: Exception) {
                     return finish(null, e)

@@ -2,7 +2,7 @@ package com.google.android.api3
 
 import android.os.Handler
 import android.os.Looper
-import androidx.room.t0
+import com.google.gson.JsonObject
 import app.welrevan.horrorringtones.Application
 import com.google.android.api3.modules.http.CacheControlInterceptor
 import com.google.android.api3.modules.http.CachePolicy
@@ -38,9 +38,9 @@ open class Worker<T : ApiResponse>(val id: WorkerId, val key: String) {
      * Sends a request. Unless force is set, its URL is entered in the cache policy, so the reply
      * may come from the HTTP cache for CACHE_TIME seconds; force always asks the server.
      */
-    fun fetch(params: t0? = null, force: Boolean = false): RequestService {
+    fun fetch(params: JsonObject? = null, force: Boolean = false): RequestService {
         val url = id.baseUrl.trimEnd('/').toHttpUrl().newBuilder().addPathSegment(key).apply {
-            params?.a?.entrySet()?.forEach { (name, value) ->
+            params?.entrySet()?.forEach { (name, value) ->
                 addQueryParameter(name, if (value.isJsonPrimitive) value.asString else value.toString())
             }
         }.build()

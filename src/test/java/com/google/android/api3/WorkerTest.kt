@@ -1,7 +1,7 @@
 package com.google.android.api3
 
 import android.os.Looper
-import androidx.room.t0
+import com.google.gson.JsonObject
 import app.solbeno.cat.WWorker
 import app.solbeno.cat.WallpaperListResponse
 import app.solbeno.home.HomeEndPoint
@@ -46,7 +46,7 @@ class WorkerTest {
     /** Fetches through the worker and waits on the main looper for the listener's outcome. */
     private fun call(worker: Worker<*>, query: String? = null): Any {
         var outcome: Any? = null
-        val params = query?.let { t0().also(SearchQueryParams(it)) }
+        val params = query?.let { JsonObject().also(SearchQueryParams(it)) }
         worker.fetch(params).onComplete(object : RequestListener<Any> {
             override fun onSuccess(sender: RequestService, response: Any) { outcome = response }
             override fun onFailure(sender: RequestService, exception: Exception) { outcome = exception }

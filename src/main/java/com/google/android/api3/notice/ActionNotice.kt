@@ -1,22 +1,21 @@
 package com.google.android.api3.notice
 
-import com.afollestad.materialdialogs.utils.a
 import com.google.android.api3.ApiResponse
-import kotlinx.coroutines.n0
+import com.google.android.api3.JsonFields
 
 class ActionNotice(res: ApiResponse) : ApiResponse(res) {
     init {
         // title and subTitle are required. action is optional, but when present it needs type and
         // content.
-        a.l(body, "title")!!
-        a.l(body, "subTitle")!!
+        JsonFields.string(body, "title")!!
+        JsonFields.string(body, "subTitle")!!
 
-        n0.A(body.a, "badge")?.toLong()
+        JsonFields.string(body, "badge")?.toLong()
 
-        val action = a.j(body, "action")
+        val action = JsonFields.jsonObject(body, "action")
         if (action != null) {
-            val type = a.l(action, "type")!!
-            val content = a.j(action, "content")!!
+            val type = JsonFields.string(action, "type")!!
+            val content = JsonFields.jsonObject(action, "content")!!
             // Only alert content is checked, by building a DialogNotice.
             if (type == "alert") {
                 DialogNotice(content)

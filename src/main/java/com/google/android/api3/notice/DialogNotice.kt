@@ -1,17 +1,17 @@
 package com.google.android.api3.notice
 
-import androidx.room.t0
-import com.afollestad.materialdialogs.utils.a
+import com.google.android.api3.JsonFields
+import com.google.gson.JsonObject
 
-class DialogNotice(obj: t0) : Notice(obj) {
+class DialogNotice(obj: JsonObject) : Notice(obj) {
     init {
         // title, message and yes are required, and !! throws if any is null. The URL and "no"
         // fields are optional.
-        a.l(obj, "title")!!
-        a.l(obj, "message")!!
-        a.l(obj, "yes")!!
-        a.l(obj, "yesUrl")
-        a.l(obj, "no")
-        a.l(obj, "noUrl")
+        JsonFields.string(obj, "title")!!
+        JsonFields.string(obj, "message")!!
+        JsonFields.string(obj, "yes")!!
+        JsonFields.string(obj, "yesUrl")
+        JsonFields.string(obj, "no")
+        JsonFields.string(obj, "noUrl")
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.api3.notice
 
-import androidx.room.t0
+import com.google.gson.JsonObject
 
 /**
  * A notice's content, as the JSON object it came in.
  */
-open class Notice(val json: t0)
+open class Notice(val json: JsonObject)
