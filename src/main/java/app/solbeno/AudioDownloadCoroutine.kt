@@ -18,10 +18,10 @@ override suspend fun invoke(scope: CoroutineScope, activity: FragmentActivity) {
     if (model.isAudioModel) {
         // Dismiss any earlier HUD before the shared reference is replaced, or it would stay on
         // screen.
-        ImageLoaderHelper.progressHud?.dismiss()
+        TrackActions.progressHud?.dismiss()
 
         // Not cancellable; ModelDownloadCallback dismisses it when the download finishes.
-        ImageLoaderHelper.progressHud = KProgressHUD(fragment)
+        TrackActions.progressHud = KProgressHUD(fragment)
                 .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
                 .setLabel("Please wait")
                 .setCancellable(false)

@@ -62,30 +62,30 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
     // Every action except delete goes through InterstitialManager.runAfterAd, so it starts only
     // after the ad step.
     if (which == R.id.action_alarm) {
-      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AudioTaskCoroutine4(activity, helper, model, scope));
+      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new SetAlarmCoroutine(activity, helper, model, scope));
     } else if (which == R.id.action_notification) {
-      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AudioTaskCoroutine2(activity, helper, model, scope));
+      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new SetNotificationCoroutine(activity, helper, model, scope));
     } else if (which == R.id.action_ringtone) {
-      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AudioTaskCoroutine1(activity, helper, model, scope));
+      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new SetRingtoneCoroutine(activity, helper, model, scope));
     } else if (which == R.id.action_contact) {
       // The contact action takes contactHelper, while the alarm, notification and ringtone actions
       // share helper.
-      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AudioJobRestarter(activity, contactHelper, model, scope));
+      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new SetContactRingtoneCoroutine(activity, contactHelper, model, scope));
     } else if (which == R.id.action_add_to_pl) {
-      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new ContactSyncLauncher(model, activity));
+      InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AddToPlaylistCoroutine(model, activity));
     } else {
       // onDeleted is read only in this branch because only save and delete use it.
       Function1<Integer, Unit> onDeleted = this.onDeleted;
       if (which == R.id.action_save) {
         InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AudioDownloadCoroutine(model, hostActivity, onDeleted));
       } else if (which == R.id.action_delete) {
-        // Delete asks for confirmation first. PlaylistCreateAction runs only from the dialog's
+        // Delete asks for confirmation first. RemoveFromPlaylistAction runs only from the dialog's
         // "DELETE" button, and cancel has no callback.
         MaterialDialog dialogBuilder = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
         dialogBuilder.title(null, "DELETE");
         // The title is quoted inside the prompt, e.g. Are you sure to delete "Ghost"?
         dialogBuilder.message(null, "Are you sure to delete \"" + model.getTitle() + "\"?", null);
-        dialogBuilder.positiveButton(null, "DELETE", new PlaylistCreateAction(model, dao, onDeleted));
+        dialogBuilder.positiveButton(null, "DELETE", new RemoveFromPlaylistAction(model, dao, onDeleted));
         dialogBuilder.negativeButton(android.R.string.cancel, null, null);
         dialogBuilder.show();
       }

@@ -112,7 +112,7 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
         if (binding.container.isDrawerOpen(binding.sliderView)) {
             binding.container.closeDrawer(binding.sliderView)
         } else {
-            InterstitialAds.showAndRun(this) { this@MainActivity.mainSetupCoroutine(this) }
+            InterstitialAds.showAndRun(this) { this@MainActivity.backPressCoroutine(this) }
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ModelDownloadCallback(private val model: ZedModel, private val callback: ((Int) -> Unit)?) : (Exception?) -> Unit {
     override fun invoke(e: Exception?) {
         // The HUD is dismissed on both outcomes.
-        ImageLoaderHelper.progressHud?.dismiss()
+        TrackActions.progressHud?.dismiss()
         // A null exception means success. Only then is the model added to downloads; a failure
         // reports -1.
         if (e == null) {

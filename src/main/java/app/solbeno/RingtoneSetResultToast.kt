@@ -6,9 +6,9 @@ import com.google.android.thecore.ActivityUtils
 
 class RingtoneSetResultToast(private val fragment: FragmentActivity) : (Any?, Exception?) -> Unit {
     override fun invoke(displayName: Any?, e: Exception?) {
-        ImageLoaderHelper.progressHud?.dismiss()
+        TrackActions.progressHud?.dismiss()
         // Cleared so that later dismiss calls find no stale HUD.
-        ImageLoaderHelper.progressHud = null
+        TrackActions.progressHud = null
 
         ActivityUtils.getActivity(fragment)?.let { context ->
             if (displayName != null && e == null) {

@@ -36,8 +36,8 @@ class SaveRingtoneAction(
         }
 
         // Called on any HUD still in the shared slot before the new one overwrites it.
-        ImageLoaderHelper.progressHud?.a()
-        ImageLoaderHelper.progressHud =
+        TrackActions.progressHud?.a()
+        TrackActions.progressHud =
             KProgressHUD(context).apply {
                 d(KProgressHUD.Style.SPIN_INDETERMINATE)
                 c("Please wait")

@@ -67,7 +67,7 @@ class WriteSettingsCheckCoroutine(
         // Reached when the permission was already held or the user chose Continue.
         helper.execute(
             fragmentActivity,
-            DownloadAndPlayAction(zedModel, scope, fragmentActivity, requestCode),
+            SetDefaultSoundAction(zedModel, scope, fragmentActivity, requestCode),
             PermissionDialogAction(fragmentActivity)
         )
     }

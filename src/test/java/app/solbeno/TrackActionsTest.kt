@@ -109,7 +109,7 @@ class TrackActionsTest {
     /** A row's "more" view: opens the track sheet and picks [item]. */
     private fun sheet(item: Int, playlist: Playlist? = null) {
         val vm = activity.supporterViewModel
-        ImageLoaderHelper.launchWithPermissions(host(), vm.requestLauncher(), vm.resultLauncher(), model, playlist) { result = it }
+        TrackActions.launchWithPermissions(host(), vm.requestLauncher(), vm.resultLauncher(), model, playlist) { result = it }
         idleUntil(10) { dialog() is BottomSheet }
         val grid = (dialog() as BottomSheet).findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)!!
         val position = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as MenuItem).itemId == item }
@@ -175,7 +175,7 @@ class TrackActionsTest {
         grant(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         sheet(R.id.action_contact)
         idleUntil(10) { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        assertTrue(ImageLoaderHelper.progressHud!!.isShowing)
+        assertTrue(TrackActions.progressHud!!.isShowing)
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, picker.action)
         assertEquals("RIFF", String(saved[0].toByteArray().copyOf(4)))
@@ -183,7 +183,7 @@ class TrackActionsTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(contact))
         idleUntil(10) { ShadowToast.getTextOfLatestToast() == "DONE: set ringtone for \nAnn\n" }
         assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1").toString(), Contacts.ringtone)
-        assertEquals(null, ImageLoaderHelper.progressHud)
+        assertEquals(null, TrackActions.progressHud)
     }
 
     @Test
@@ -210,7 +210,7 @@ class TrackActionsTest {
         sheet(R.id.action_save)
         idleUntil(10) { result != null }
         assertEquals(101, result)
-        val hud = ImageLoaderHelper.progressHud!!
+        val hud = TrackActions.progressHud!!
         assertEquals(100, hud.progress)
         assertFalse(hud.isShowing)
         assertEquals("RIFF", String(DownloadCache.findFile("s1")!!.readBytes().copyOf(4)))

@@ -2,7 +2,7 @@ package app.solbeno.fav
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.MediaTracks
 import app.solbeno.db.ModelByIdTask
 import app.solbeno.db.PlaylistRepository
@@ -33,7 +33,7 @@ class FavoritesClickListener(
                     )
                 )
             } else {
-                ImageLoaderHelper.launchWithPermissions(
+                TrackActions.launchWithPermissions(
                     this,
                     accountViewModel.requestLauncher(), accountViewModel.resultLauncher(),
                     model, null, ItemUpdateAction(

@@ -3,7 +3,7 @@ package app.solbeno.home
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.scarysoundeffects.welrevan.R
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.db.ZedModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -34,6 +34,6 @@ class HomeAdapter(fragment: Fragment) : BaseQuickAdapter<ZedModel, BaseViewHolde
         val favView = holder.getView<ImageView>(R.id.image_view_fav)
         // The favorite icon is reloaded on every bind, so notifyItemChanged(position) from the
         // favorite callbacks redraws it.
-        ImageLoaderHelper.loadImageInto(item, favView)
+        TrackActions.loadImageInto(item, favView)
     }
 }

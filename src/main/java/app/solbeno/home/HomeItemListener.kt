@@ -2,7 +2,7 @@ package app.solbeno.home
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.MediaTracks
 import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,7 +28,7 @@ class HomeItemListener(private val fragment: Fragment) : SwipeRefreshLayout.OnRe
             val requestLauncher = fragment.supporterViewModel.value.requestLauncher()
             val resultLauncher = fragment.supporterViewModel.value.resultLauncher()
             val menuCallback = ItemMenuCallback(adapter, item, position)
-            ImageLoaderHelper.launchWithPermissions(fragment, requestLauncher, resultLauncher, item, null, menuCallback)
+            TrackActions.launchWithPermissions(fragment, requestLauncher, resultLauncher, item, null, menuCallback)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ModelByIdTask
@@ -75,7 +75,7 @@ class DetailFragment : Fragment() {
             playlist = it
             val url = supporterViewModel.requestLauncher()
             val info = supporterViewModel.resultLauncher()
-            ImageLoaderHelper.updateAdapter(this@DetailFragment, url, info, it, adapter,{
+            TrackActions.updateAdapter(this@DetailFragment, url, info, it, adapter,{
                 binding?.swipeRefreshLayout?.run{
                     isRefreshing = false
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.solbeno.MediaTracks
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ModelByIdTask
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -30,7 +30,7 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
             fragment.playlist = it
             val url = fragment.supporterViewModel.requestLauncher()
             val info = fragment.supporterViewModel.resultLauncher()
-            ImageLoaderHelper.updateAdapter(fragment, url, info, it, fragment.adapter,{
+            TrackActions.updateAdapter(fragment, url, info, it, fragment.adapter,{
                 fragment.binding?.swipeRefreshLayout?.run{
                     isRefreshing = false
                 }
@@ -52,7 +52,7 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         }else{
             val url = fragment.supporterViewModel.requestLauncher()
             val info = fragment.supporterViewModel.resultLauncher()
-            ImageLoaderHelper.launchWithPermissions(fragment, url, info, model, fragment.playlist,
+            TrackActions.launchWithPermissions(fragment, url, info, model, fragment.playlist,
                 ItemActionCallback(adapter, model, position))
         }
     }

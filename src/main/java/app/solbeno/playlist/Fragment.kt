@@ -23,7 +23,7 @@ class Fragment : androidx.fragment.app.Fragment() {
     /**
      * Created in onCreate so it survives view recreation. Released in onDestroy.
      */
-    var adapter: PlaylistAdapter2? = null
+    var adapter: PlaylistsAdapter? = null
     private val viewModel by activityViewModels<MediaBrowserViewModel> {
         ConnectionProvider.getConnection(requireContext())
     }
@@ -35,7 +35,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val playlistAdapter = PlaylistAdapter2(this)
+        val playlistAdapter = PlaylistsAdapter(this)
         playlistAdapter.setOnItemClickListener(PlaylistItemListener(this))
         playlistAdapter.setOnItemChildClickListener(PlaylistItemListener(this))
         adapter = playlistAdapter

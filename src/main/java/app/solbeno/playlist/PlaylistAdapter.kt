@@ -2,7 +2,7 @@ package app.solbeno.playlist
 
 import android.widget.ImageView
 import app.scarysoundeffects.welrevan.R
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.db.ZedModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,6 +22,6 @@ class PlaylistAdapter(fragment: DetailFragment): BaseQuickAdapter<ZedModel, Base
         holder.setText(R.id.text_view, item.title)
         val view = holder.getView<ImageView>(R.id.image_view_fav)
         // The image goes into the favourite view, which is also a child click target.
-        ImageLoaderHelper.loadImageInto(item, view)
+        TrackActions.loadImageInto(item, view)
     }
 }

@@ -21,8 +21,8 @@ class PlaylistItemListener constructor(private val fragment: Fragment) : OnItemC
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val context = ActivityUtils.getActivity(fragment)
         if (context != null) {
-            // The adapter must be a PlaylistAdapter2, otherwise the cast throws.
-            val model = (adapter as PlaylistAdapter2).data[position]
+            // The adapter must be a PlaylistsAdapter, otherwise the cast throws.
+            val model = (adapter as PlaylistsAdapter).data[position]
             BottomSheet.Builder(context)
                 .title("\"${model.name}\"")
                 .sheet(0, DrawableHelper.getDrawable(R.drawable.ic_edit)!!, "Rename")
@@ -33,7 +33,7 @@ class PlaylistItemListener constructor(private val fragment: Fragment) : OnItemC
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val model = (adapter as PlaylistAdapter2).data[position]
+        val model = (adapter as PlaylistsAdapter).data[position]
         val navController = fragment.findNavController()
         val bundle = Bundle()
         // The detail destination gets the playlist through the keys "id" and "theTitle".

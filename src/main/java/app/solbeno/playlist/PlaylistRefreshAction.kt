@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class PlaylistRefreshAction constructor(private val adapter: BaseQuickAdapter<*, *>, private val playlistModel: Playlist)
     : Function0<Unit> {
     /**
-     * Called after deletion; the adapter must be a PlaylistAdapter2 or the cast throws.
+     * Called after deletion; the adapter must be a PlaylistsAdapter or the cast throws.
      */
     override operator fun invoke() {
-        (adapter as PlaylistAdapter2).e(playlistModel)
+        (adapter as PlaylistsAdapter).e(playlistModel)
     }
 }

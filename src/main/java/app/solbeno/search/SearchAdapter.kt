@@ -3,7 +3,7 @@ package app.solbeno.search
 import android.widget.ImageView
 
 import app.scarysoundeffects.welrevan.R
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.db.ZedModel
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,7 +23,7 @@ class SearchAdapter(fragment: Fragment) : BaseQuickAdapter<ZedModel, BaseViewHol
 
         holder.setText(R.id.text_view,item.title)
         // The image goes into image_view_fav, the same id passed to a() in init.
-        ImageLoaderHelper.loadImageInto(item, holder.getView<ImageView>(R.id.image_view_fav))
+        TrackActions.loadImageInto(item, holder.getView<ImageView>(R.id.image_view_fav))
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.MediaTracks
 import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -31,7 +31,7 @@ class SearchListeners(private val fr: Fragment) : SwipeRefreshLayout.OnRefreshLi
         val item = (adapter as SearchAdapter).b[position]
 
         // The view tag decides the action. "FAV" flips the favorite state, and every other tag
-        // goes through ImageLoaderHelper with the supporter states.
+        // goes through TrackActions with the supporter states.
         when(view.tag){
             "FAV" ->{
                 PlaylistRepository.checkFavorite(item) {fav ->
@@ -53,7 +53,7 @@ class SearchListeners(private val fr: Fragment) : SwipeRefreshLayout.OnRefreshLi
                 val si =  fr.supporterViewModel
                     .requestLauncher()
                 val ti = fr.supporterViewModel.resultLauncher()
-                ImageLoaderHelper.launchWithPermissions(
+                TrackActions.launchWithPermissions(
                     fr,
                     si,
                     ti,

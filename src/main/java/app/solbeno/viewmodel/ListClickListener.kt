@@ -2,7 +2,7 @@ package app.solbeno.viewmodel
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.MediaTracks
 import app.solbeno.db.ModelByIdTask
 import app.solbeno.db.PlaylistRepository
@@ -50,7 +50,7 @@ class ListClickListener(private val fragment: Fragment) :
             val isUserSignedIn = fragment.userViewModel.resultLauncher()
             // A result of 102 removes the item and deletes its downloaded file; any other
             // result only redraws the row.
-            ImageLoaderHelper.launchWithPermissions(
+            TrackActions.launchWithPermissions(
                 fragment,
                 isPremium,
                 isUserSignedIn,

@@ -2,7 +2,7 @@ package app.solbeno.viewmodel
 
 import android.widget.ImageView
 import app.scarysoundeffects.welrevan.R
-import app.solbeno.ImageLoaderHelper
+import app.solbeno.TrackActions
 import app.solbeno.db.ZedModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,7 +25,7 @@ class ModelAdapter(fragment: Fragment) :
         // follow the current item.
         holder.setText(R.id.text_view, item.title)
         val imageView = holder.getView<ImageView>(R.id.image_view_fav)
-        ImageLoaderHelper.loadImageInto(item, imageView)
+        TrackActions.loadImageInto(item, imageView)
     }
 
 

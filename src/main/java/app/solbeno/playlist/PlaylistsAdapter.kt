@@ -5,7 +5,7 @@ import app.solbeno.db.Playlist
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PlaylistAdapter2(fragment: Fragment) : BaseQuickAdapter<Playlist, BaseViewHolder>(R.layout.item_adapter_p) {
+class PlaylistsAdapter(fragment: Fragment) : BaseQuickAdapter<Playlist, BaseViewHolder>(R.layout.item_adapter_p) {
     init {
         a(R.id.view_more)
     }

@@ -1,27 +1,29 @@
 package app.solbeno
 
+import android.media.RingtoneManager
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
 import com.google.android.thecore.PurchaseInfo
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
-class AudioJobRestarter(
+class SetRingtoneCoroutine(
     private val fragmentActivity: FragmentActivity,
     private val helper: PurchaseInfo,
     private val model: ZedModel,
     private val scope: CoroutineScope
 ) : suspend (CoroutineScope, FragmentActivity) -> Unit {
 
+    /**
+     * Ignores both invoke arguments; sets the ringtone using the scope given at
+     * construction.
+     */
     override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
-        // Cancels the previous job first so only one AudioJobTask is running from here.
-        ImageLoaderHelper.job?.cancel()
-        val task = AudioJobTask(
+        TrackActions.applyAudio(
             fragmentActivity,
             helper,
-            model
+            model,
+            RingtoneManager.TYPE_RINGTONE,
+            scope
         )
-        // Launched in the constructor's scope, and stored so the next restart can cancel it.
-        ImageLoaderHelper.job = scope.launch(block = task)
     }
 }

@@ -4,25 +4,24 @@ import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
 import com.google.android.thecore.PurchaseInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-class AudioTaskCoroutine1(
+class SetContactRingtoneCoroutine(
     private val fragmentActivity: FragmentActivity,
     private val helper: PurchaseInfo,
     private val model: ZedModel,
     private val scope: CoroutineScope
 ) : suspend (CoroutineScope, FragmentActivity) -> Unit {
 
-    /**
-     * Ignores both invoke arguments; applies audio with the fixed value 1 using the scope given at
-     * construction.
-     */
     override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
-        ImageLoaderHelper.applyAudio(
+        // Cancels the previous job first so only one SetContactRingtoneTask is running from here.
+        TrackActions.job?.cancel()
+        val task = SetContactRingtoneTask(
             fragmentActivity,
             helper,
-            model,
-            1,
-            scope
+            model
         )
+        // Launched in the constructor's scope, and stored so the next restart can cancel it.
+        TrackActions.job = scope.launch(block = task)
     }
 }

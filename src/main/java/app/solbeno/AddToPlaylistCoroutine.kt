@@ -7,7 +7,7 @@ import app.solbeno.db.ModelQueryTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ContactSyncLauncher(
+class AddToPlaylistCoroutine(
     private val model: ZedModel,
     private val fragmentActivity: FragmentActivity
 ) : suspend (CoroutineScope, FragmentActivity) -> Unit {

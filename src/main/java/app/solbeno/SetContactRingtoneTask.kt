@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Set as a contact's ringtone, behind the contacts and storage permissions of [helper]: granted,
  * the sound is saved and handed to the contact picker; denied, the "Go to Settings" dialog shows.
  */
-class AudioJobTask(
+class SetContactRingtoneTask(
     private val fragmentActivity: FragmentActivity,
     private val helper: PurchaseInfo,
     private val model: ZedModel

@@ -7,7 +7,7 @@ import app.solbeno.db.removeTracks
 import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.launch
 
-class PlaylistCreateAction(private val model: ZedModel,
+class RemoveFromPlaylistAction(private val model: ZedModel,
                            private val playlist: Playlist?,
                            private val callback: ((Int) -> Unit)?) : (MaterialDialog) -> Unit {
 

@@ -1,11 +1,12 @@
 package app.solbeno
 
+import android.media.RingtoneManager
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
 import com.google.android.thecore.PurchaseInfo
 import kotlinx.coroutines.CoroutineScope
 
-class AudioTaskCoroutine4(
+class SetAlarmCoroutine(
     private val fragmentActivity: FragmentActivity,
     private val helper: PurchaseInfo,
     private val model: ZedModel,
@@ -13,9 +14,9 @@ class AudioTaskCoroutine4(
 ) : suspend (CoroutineScope, FragmentActivity) -> Unit {
 
     /**
-     * Ignores both arguments; applies audio with the fixed value 4 in the constructor's scope.
+     * Ignores both arguments; sets the alarm sound in the constructor's scope.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope, activity: FragmentActivity) {
-        ImageLoaderHelper.applyAudio(fragmentActivity, helper, model, 4, scope)
+        TrackActions.applyAudio(fragmentActivity, helper, model, RingtoneManager.TYPE_ALARM, scope)
     }
 }

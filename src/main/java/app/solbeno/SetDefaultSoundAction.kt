@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * position is passed through to SaveSoundLauncher; scope is not used by this class.
  */
-internal class DownloadAndPlayAction(
+internal class SetDefaultSoundAction(
     private val model: ZedModel,
     scope: CoroutineScope,
     private val activity: FragmentActivity,

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only forwards to callSuperOnBackPressed; scope is not used.
  */
-internal suspend fun MainActivity.mainSetupCoroutine(scope: CoroutineScope) {
+internal suspend fun MainActivity.backPressCoroutine(scope: CoroutineScope) {
     callSuperOnBackPressed()
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * The track rows' helpers: the heart of a row, filling a list from a playlist, the track actions,
  * and the one progress HUD the actions show.
  */
-object ImageLoaderHelper {
+object TrackActions {
     /**
      * The progress HUD on screen, if any; whoever shows a new one dismisses this first.
      */
