@@ -192,8 +192,8 @@ public final class FlashActivity extends j_2 implements m0.a {
     }
 
     @Override
-    public void f(boolean isLooping) {
-        l0.b(this, isLooping);
+    public void f(boolean isPlaying) {
+        l0.b(this, isPlaying);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class FlashActivity extends j_2 implements m0.a {
     }
 
     @Override
-    public void g(int state) {
-        l0.g(this, state);
+    public void g(int reason) {
+        l0.g(this, reason);
     }
 }

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.scarysoundeffects.welrevan.R;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -80,12 +81,12 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             }
             // The intent must carry the "model" extra as a JSON string. Without it, setup stops
             // here, before any parsing or player creation.
-            String str = getIntent().getStringExtra("model");
-            if (str == null) {
+            String modelExtra = getIntent().getStringExtra("model");
+            if (modelExtra == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            this.modelJson = new JSONObject(str);
+            this.modelJson = new JSONObject(modelExtra);
             // A missing "contentSpecific" object also stops setup, before any player is built.
             JSONObject contentSpecific = this.modelJson.optJSONObject("contentSpecific");
             if (contentSpecific == null) {
@@ -94,8 +95,8 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             }
             // The URI is parsed once. It is shared by the preview media source and the set-as
             // listener, so the preview and the download always use the same stream.
-            Uri parse = Uri.parse(contentSpecific.optString("adaptiveStreamUrl"));
-            Intrinsics.checkNotNullExpressionValue(parse, "streamUri");
+            Uri streamUri = Uri.parse(contentSpecific.optString("adaptiveStreamUrl"));
+            Intrinsics.checkNotNullExpressionValue(streamUri, "streamUri");
             z renderers = new z(this);
             renderers.b = 0;
             this.renderersFactory = renderers;
@@ -105,8 +106,8 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             // SetAsClickListener reuses this factory and renderersFactory for the download helper.
             // Both must be assigned before the set-as button can be clicked.
             this.dataSourceFactory = new q(this, "Mozilla/5.0 (Linux; Android 11; Pixel 3 XL Build/RQ1A.201205.003; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/83.0.4103.106 Mobile Safari/537.36 Solbeno/7.8.5/70800500", null);
-            z zVar = this.renderersFactory;
-            if (zVar == null) {
+            z checkedRenderersFactory = this.renderersFactory;
+            if (checkedRenderersFactory == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("renderersFactory");
                 throw null;
             }
@@ -131,7 +132,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
             f.f.b.b.b1.b drmSessionManager = f.f.b.b.b1.b.a_4;
             // The player is built from the same trackSelector and renderersFactory fields that
             // were checked above.
-            t0 builtPlayer = new t0(this, zVar, playerSelector, loadControl, drmSessionManager, bandwidthMeter, analyticsCollector, clock, looper);
+            t0 builtPlayer = new t0(this, checkedRenderersFactory, playerSelector, loadControl, drmSessionManager, bandwidthMeter, analyticsCollector, clock, looper);
             Intrinsics.checkNotNullExpressionValue(builtPlayer, "SimpleExoPlayer.Builder(\u2026d())\n            .build()");
             this.player = builtPlayer;
             builtPlayer.b0(1);
@@ -163,7 +164,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
                 throw null;
             }
             // The stream is always treated as DASH. The download request is typed "dash" to match.
-            DashMediaSource src = new DashMediaSource.Factory(factory).a(parse);
+            DashMediaSource src = new DashMediaSource.Factory(factory).a(streamUri);
             Intrinsics.checkNotNullExpressionValue(src, "DashMediaSource.Factory(\u2026ateMediaSource(streamUri)");
             t0 preparingPlayer = this.player;
             if (preparingPlayer == null) {
@@ -171,7 +172,7 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
                 throw null;
             }
             preparingPlayer.l(src);
-            ((CardView) _$_findCachedViewById(R.id.set_as_view)).setOnClickListener(new SetAsClickListener(this, this, parse));
+            ((CardView) _$_findCachedViewById(R.id.set_as_view)).setOnClickListener(new SetAsClickListener(this, this, streamUri));
         } catch (Throwable throwable) {
             // Checked exceptions escape onCreate unchanged and end it, including a JSONException
             // from a malformed "model" string.
@@ -200,47 +201,46 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
     }
 
     @Override
-    public void E(TrackGroupArray trackGroupArray, g_2 g_2Var) {
-        l0.m(this, trackGroupArray, g_2Var);
+    public void E(TrackGroupArray trackGroups, g_2 trackSelections) {
+        l0.m(this, trackGroups, trackSelections);
     }
 
     @Override
-    public void s(u0 u0Var, Object obj, int i) {
-        l0.l(this, u0Var, obj, i);
+    public void s(u0 timeline, Object manifest, int reason) {
+        l0.l(this, timeline, manifest, reason);
     }
 
     @Override
-    public void g(int i) {
-        l0.g(this, i);
+    public void g(int reason) {
+        l0.g(this, reason);
     }
 
     @Override
-    public void f(boolean z) {
-        l0.b(this, z);
+    public void f(boolean isPlaying) {
+        l0.b(this, isPlaying);
     }
 
     @Override
-    public void e(boolean z, int i) {
+    public void e(boolean playWhenReady, int playbackState) {
         ProgressBar progress_bar = (ProgressBar) _$_findCachedViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progress_bar, "progress_bar");
-        // State 2 is the player's buffering state, so the spinner shows only while buffering and
-        // is hidden in every other state.
-        progress_bar.setVisibility(i == 2 ? View.VISIBLE : View.GONE);
+        // The spinner shows only while buffering and is hidden in every other state.
+        progress_bar.setVisibility(playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void y(u0 u0Var, int i) {
-        l0.k(this, u0Var, i);
+    public void y(u0 timeline, int reason) {
+        l0.k(this, timeline, reason);
     }
 
     @Override
-    public void H(j0 j0Var) {
-        l0.c(this, j0Var);
+    public void H(j0 playbackParameters) {
+        l0.c(this, playbackParameters);
     }
 
     @Override
-    public void u(ExoPlaybackException exoPlaybackException) {
-        Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
+    public void u(ExoPlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     /**
@@ -265,8 +265,8 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
     }
 
     @Override
-    public void L(boolean z) {
-        l0.a(this, z);
+    public void L(boolean isLoading) {
+        l0.a(this, isLoading);
     }
 
     @Override
@@ -275,13 +275,13 @@ public final class LPreviewerActivity extends j_2 implements m0.a {
     }
 
     @Override
-    public void n(int i) {
-        l0.d(this, i);
+    public void n(int repeatMode) {
+        l0.d(this, repeatMode);
     }
 
     @Override
-    public void t(int i) {
-        l0.h(this, i);
+    public void t(int state) {
+        l0.h(this, state);
     }
 
     public HashMap _$_findViewCache;
