@@ -32,7 +32,7 @@ override suspend fun invoke(scope: CoroutineScope, activity: FragmentActivity) {
 
         // Download the audio file; the callback then adds the model to the downloads
         val id = model.id
-        val url = model.buildLazy()
+        val url = model.requireAudioUrl()
         val task = TrackDownloadTask(
                 "Mozilla/5.0 (Linux; Android 11; Pixel 3 XL Build/RQ2A.210405.005; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/83.0.4103.106 Mobile Safari/537.36 Solbeno/7.8.5/70800500",
                 CoreApp.context(), id, ProgressUpdateHandler, ModelDownloadCallback(model, callback)

@@ -10,7 +10,7 @@ import app.solbeno.db.ZedModel;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.ad.interstitial.InterstitialManager;
-import com.google.android.thecore.PurchaseInfo;
+import com.google.android.thecore.PermissionRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,30 +24,30 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
 
   public final FragmentActivity activity;
   public final ZedModel model;
-  public final PurchaseInfo helper;
+  public final PermissionRequester helper;
   public final CoroutineScope scope;
-  public final PurchaseInfo contactHelper;
+  public final PermissionRequester contactHelper;
   public final FragmentActivity hostActivity;
-  public final Function1<Integer, Unit> onDeleted;
-  public final Playlist dao;
+  public final Function1<Integer, Unit> onResult;
+  public final Playlist playlist;
 
   public ItemActionClickListener(
       FragmentActivity activity,
       ZedModel model,
-      PurchaseInfo helper,
+      PermissionRequester helper,
       CoroutineScope scope,
-      PurchaseInfo contactHelper,
+      PermissionRequester contactHelper,
       FragmentActivity hostActivity,
-      Function1<Integer, Unit> onDeleted,
-      Playlist dao) {
+      Function1<Integer, Unit> onResult,
+      Playlist playlist) {
     this.activity = activity;
     this.model = model;
     this.helper = helper;
     this.scope = scope;
     this.contactHelper = contactHelper;
     this.hostActivity = hostActivity;
-    this.onDeleted = onDeleted;
-    this.dao = dao;
+    this.onResult = onResult;
+    this.playlist = playlist;
   }
 
   @Override
@@ -55,9 +55,9 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
 
     FragmentActivity activity = this.activity;
     ZedModel model = this.model;
-    PurchaseInfo helper = this.helper;
+    PermissionRequester helper = this.helper;
     CoroutineScope scope = this.scope;
-    PurchaseInfo contactHelper = this.contactHelper;
+    PermissionRequester contactHelper = this.contactHelper;
 
     // Every action except delete goes through InterstitialManager.runAfterAd, so it starts only
     // after the ad step.
@@ -74,10 +74,10 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
     } else if (which == R.id.action_add_to_pl) {
       InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AddToPlaylistCoroutine(model, activity));
     } else {
-      // onDeleted is read only in this branch because only save and delete use it.
-      Function1<Integer, Unit> onDeleted = this.onDeleted;
+      // onResult is read only in this branch because only save and delete use it.
+      Function1<Integer, Unit> onResult = this.onResult;
       if (which == R.id.action_save) {
-        InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AudioDownloadCoroutine(model, hostActivity, onDeleted));
+        InterstitialManager.runAfterAd(InterstitialManager.INSTANCE, activity, new AudioDownloadCoroutine(model, hostActivity, onResult));
       } else if (which == R.id.action_delete) {
         // Delete asks for confirmation first. RemoveFromPlaylistAction runs only from the dialog's
         // "DELETE" button, and cancel has no callback.
@@ -85,7 +85,7 @@ public final class ItemActionClickListener implements DialogInterface.OnClickLis
         dialogBuilder.title(null, "DELETE");
         // The title is quoted inside the prompt, e.g. Are you sure to delete "Ghost"?
         dialogBuilder.message(null, "Are you sure to delete \"" + model.getTitle() + "\"?", null);
-        dialogBuilder.positiveButton(null, "DELETE", new RemoveFromPlaylistAction(model, dao, onDeleted));
+        dialogBuilder.positiveButton(null, "DELETE", new RemoveFromPlaylistAction(model, playlist, onResult));
         dialogBuilder.negativeButton(android.R.string.cancel, null, null);
         dialogBuilder.show();
       }

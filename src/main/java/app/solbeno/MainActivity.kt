@@ -16,7 +16,7 @@ import com.example.android.uamp.forapp.ConnectionProvider
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.google.android.ad.interstitial.InterstitialAds
 import com.google.android.api3.sounder.SoundStore
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.PermissionRequester
 import com.mikepenz.materialdrawer.holder.ImageHolder
 import com.mikepenz.materialdrawer.holder.StringHolder
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
@@ -39,8 +39,8 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
     // Registered before the activity starts, as result launchers must be. Storage needs asking only
     // up to Android 9.
     private val storage = if (Build.VERSION.SDK_INT <= 28) arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray()
-    private val storageHelper = PurchaseInfo(this, storage, PermissionDialogLauncher(this))
-    private val contactHelper = PurchaseInfo(
+    private val storageHelper = PermissionRequester(this, storage, PermissionDialogLauncher(this))
+    private val contactHelper = PermissionRequester(
         this, arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS) + storage,
         ContactPermissionDialogLauncher(this)
     )
@@ -55,7 +55,7 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
         setSupportActionBar(binding.theToolbar)
         // The layout is shared with the older screen: its toolbar, list and banner stay hidden here.
         intArrayOf(R.id.toolbar, R.id.SwipeRefreshLayout, R.id.publisherAdView).forEach { findViewById<View>(it)!!.visibility = View.GONE }
-        supporterViewModel.setLaunchers(storageHelper, contactHelper)
+        supporterViewModel.setPermissionRequesters(storageHelper, contactHelper)
 
         // The layout's container is empty: the graph's host is put there on the first start.
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
@@ -83,9 +83,9 @@ class MainActivity : QActivity<ActivityMainBinding, MediaBrowserViewModel>() {
         binding.sliderView.onDrawerItemClickListener = DrawerItemClickHandler(this)
         accountHeader = AccountHeaderView(this).apply(DrawerSetupAction(binding.sliderView, savedInstanceState))
 
-        binding.imageViewMiniClose.setOnClickListener(MainMenuClickListener(this, 0))
-        binding.imageViewMiniPlayPause.setOnClickListener(MainMenuClickListener(this, 1))
-        binding.viewMini.setOnClickListener(MainMenuClickListener(this, 2))
+        binding.imageViewMiniClose.setOnClickListener(MiniPlayerClickListener(this, 0))
+        binding.imageViewMiniPlayPause.setOnClickListener(MiniPlayerClickListener(this, 1))
+        binding.viewMini.setOnClickListener(MiniPlayerClickListener(this, 2))
         @Suppress("UNCHECKED_CAST")
         viewModel.value.mediaState.observe(this, FunctionObserver(MiniPlayerUpdater(this) as (Any?) -> Unit))
         @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ class ModelDownloadCallback(private val model: ZedModel, private val callback: (
         // A null exception means success. Only then is the model added to downloads; a failure
         // reports -1.
         if (e == null) {
-            PlaylistRepository.scope.launch { AddToDownloadsJob(listOf(model), SyncResultCallback(callback)).run() }
+            PlaylistRepository.scope.launch { AddToDownloadsJob(listOf(model), AddedToDownloadsCallback(callback)).run() }
         } else {
             callback?.invoke(-1)
         }

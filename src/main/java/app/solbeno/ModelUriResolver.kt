@@ -6,9 +6,9 @@ import com.google.android.api3.downloader.DownloadCache
 
 class ModelUriResolver(val model: ZedModel) {
     /**
-     * Prefers the file DownloadCache holds for this id, and otherwise parses the URL from buildLazy().
+     * Prefers the file DownloadCache holds for this id, and otherwise parses the URL from requireAudioUrl().
      */
-    fun resolveUri(): Uri = DownloadCache.findFile(model.id)?.let { file -> Uri.fromFile(file) } ?: Uri.parse(model.buildLazy())
+    fun resolveUri(): Uri = DownloadCache.findFile(model.id)?.let { file -> Uri.fromFile(file) } ?: Uri.parse(model.requireAudioUrl())
 
     fun getContentSpecificUri(): Uri? = model.contentSpecific?.audioUrl?.let { Uri.parse(it) }
 }

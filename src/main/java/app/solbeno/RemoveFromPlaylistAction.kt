@@ -14,6 +14,6 @@ class RemoveFromPlaylistAction(private val model: ZedModel,
     override fun invoke(dialog: MaterialDialog) {
         // Removes the model from the playlist and then reports code 102. A null playlist throws at
         // the !!.
-        PlaylistRepository.scope.launch { removeTracks(playlist!!, listOf(model), ErrorCodeCallback(callback)) }
+        PlaylistRepository.scope.launch { removeTracks(playlist!!, listOf(model), RemovedFromPlaylistCallback(callback)) }
     }
 }

@@ -32,7 +32,7 @@ class SaveRingtoneAction(
         DownloadCache.findFile(model.id)?.let { file ->
             cachedFile = file
         } ?: run {
-            downloadingUrlFallback = model.buildLazy()
+            downloadingUrlFallback = model.requireAudioUrl()
         }
 
         // Called on any HUD still in the shared slot before the new one overwrites it.

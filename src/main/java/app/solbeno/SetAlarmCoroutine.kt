@@ -3,12 +3,12 @@ package app.solbeno
 import android.media.RingtoneManager
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.PermissionRequester
 import kotlinx.coroutines.CoroutineScope
 
 class SetAlarmCoroutine(
     private val fragmentActivity: FragmentActivity,
-    private val helper: PurchaseInfo,
+    private val helper: PermissionRequester,
     private val model: ZedModel,
     private val scope: CoroutineScope
 ) : suspend (CoroutineScope, FragmentActivity) -> Unit {

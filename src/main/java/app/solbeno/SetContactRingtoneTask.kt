@@ -2,7 +2,7 @@ package app.solbeno
 
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.PermissionRequester
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SetContactRingtoneTask(
     private val fragmentActivity: FragmentActivity,
-    private val helper: PurchaseInfo,
+    private val helper: PermissionRequester,
     private val model: ZedModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -13,13 +13,13 @@ import com.google.android.thecore.MainHandlerProvider
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * position is passed through to SaveSoundLauncher; scope is not used by this class.
+ * soundType is passed through to SaveSoundLauncher; scope is not used by this class.
  */
 internal class SetDefaultSoundAction(
     private val model: ZedModel,
     scope: CoroutineScope,
     private val activity: FragmentActivity,
-    private val position: Int
+    private val soundType: Int
 ) : Function0<Unit> {
     /**
      * A cached file is applied directly. Otherwise the sound is downloaded first and applied from
@@ -30,10 +30,10 @@ internal class SetDefaultSoundAction(
         var fromUrlString: String? = null
         // Not cached yet: fetch it from its remote address
         if (file == null) {
-            fromUrlString = model.buildLazy()
+            fromUrlString = model.requireAudioUrl()
         }
-        val callback = DownloadResultToast(activity, model)
-        val action = SaveSoundLauncher(activity, position, model.id, model.title, MainHandlerProvider.get(), callback)
+        val callback = SetSoundResultToast(activity, model)
+        val action = SaveSoundLauncher(activity, soundType, model.id, model.title, MainHandlerProvider.get(), callback)
         // Both handlers get the same action; the fallback also gets the URL string.
         if (fromUrlString != null) {
             SoundSetter.downloader.download(

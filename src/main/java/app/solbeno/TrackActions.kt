@@ -9,7 +9,7 @@ import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.thecore.ActivityUtils
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.PermissionRequester
 import com.kaopiz.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ object TrackActions {
     /**
      * Draws the heart of [model] into [view]: filled when it is one of the favourites.
      */
-    fun loadImageInto(model: ZedModel, view: ImageView) {
+    fun showFavoriteIcon(model: ZedModel, view: ImageView) {
         PlaylistRepository.checkFavorite(model, FavoriteIconUpdater(view))
     }
 
@@ -44,7 +44,7 @@ object TrackActions {
      * helpers are those the rows' actions go through; filling needs neither.
      */
     fun updateAdapter(
-        fragment: Fragment, storage: PurchaseInfo?, contacts: PurchaseInfo?, playlist: Playlist?,
+        fragment: Fragment, storage: PermissionRequester?, contacts: PermissionRequester?, playlist: Playlist?,
         adapter: BaseQuickAdapter<ZedModel, *>?, onLoaded: () -> Unit, onMissing: () -> Unit
     ) {
         if (playlist == null || ActivityUtils.getActivity(fragment) == null) return onMissing()
@@ -57,8 +57,8 @@ object TrackActions {
      * permissions; [onResult] gets the outcome, 102 when the track was deleted. The sheet opens
      * only while the fragment is in its activity; its jobs run in the activity's scope.
      */
-    fun launchWithPermissions(
-        fragment: Fragment, storage: PurchaseInfo, contacts: PurchaseInfo, model: ZedModel,
+    fun showActionsSheet(
+        fragment: Fragment, storage: PermissionRequester, contacts: PermissionRequester, model: ZedModel,
         playlist: Playlist?, onResult: (Int) -> Unit
     ) {
         val activity = ActivityUtils.getActivity(fragment) ?: return
@@ -71,7 +71,7 @@ object TrackActions {
      * Sets [model] as the default sound of [type] (RingtoneManager's TYPE_RINGTONE, TYPE_NOTIFICATION
      * or TYPE_ALARM) in [scope], once the app may write the system settings.
      */
-    fun applyAudio(activity: FragmentActivity, helper: PurchaseInfo, model: ZedModel, type: Int, scope: CoroutineScope) {
+    fun applyAudio(activity: FragmentActivity, helper: PermissionRequester, model: ZedModel, type: Int, scope: CoroutineScope) {
         job?.cancel()
         job = scope.launch { WriteSettingsCheckCoroutine(activity, model, helper, type).invoke(this) }
     }

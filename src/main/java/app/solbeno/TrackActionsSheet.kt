@@ -6,15 +6,15 @@ import app.solbeno.db.ZedModel
 import app.solbeno.db.Playlist
 import com.cocosw.bottomsheet.BottomSheet
 import com.google.android.thecore.DrawableHelper
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.PermissionRequester
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.trackActionsSheet(fragment: FragmentActivity,
                                              playlist: Playlist?,
                                              model: ZedModel,
-                                             actionHandler: PurchaseInfo,
+                                             actionHandler: PermissionRequester,
                                              scope: CoroutineScope,
-                                             deleteHandler: PurchaseInfo,
+                                             deleteHandler: PermissionRequester,
                                              secondFragment: FragmentActivity,
                                              callback: ((Int) -> Unit)?) {
     with(BottomSheet.Builder(fragment)) {

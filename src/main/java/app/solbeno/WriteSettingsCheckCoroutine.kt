@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.PermissionRequester
 import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,8 +17,8 @@ import kotlinx.coroutines.isActive
 class WriteSettingsCheckCoroutine(
     private val fragmentActivity: FragmentActivity,
     private val zedModel: ZedModel,
-    private val helper: PurchaseInfo,
-    private val requestCode: Int
+    private val helper: PermissionRequester,
+    private val soundType: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -32,7 +32,7 @@ class WriteSettingsCheckCoroutine(
         // Settings.System.canWrite exists only from API 23; older devices skip the request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(fragmentActivity)) {
-                PurchaseInfo.requestWriteSettings(fragmentActivity)
+                PermissionRequester.requestWriteSettings(fragmentActivity)
                 permissionRequested = true
             }
         }
@@ -67,7 +67,7 @@ class WriteSettingsCheckCoroutine(
         // Reached when the permission was already held or the user chose Continue.
         helper.execute(
             fragmentActivity,
-            SetDefaultSoundAction(zedModel, scope, fragmentActivity, requestCode),
+            SetDefaultSoundAction(zedModel, scope, fragmentActivity, soundType),
             PermissionDialogAction(fragmentActivity)
         )
     }

@@ -2,7 +2,7 @@ package com.supporter
 
 import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
-import com.google.android.thecore.PurchaseInfo
+import com.google.android.thecore.PermissionRequester
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -15,17 +15,17 @@ class SupporterViewModel : ViewModel() {
      */
     val data = MutableStateFlow(State())
 
-    private var storageHelper: PurchaseInfo? = null
-    private var contactHelper: PurchaseInfo? = null
+    private var storageHelper: PermissionRequester? = null
+    private var contactHelper: PermissionRequester? = null
 
-    fun setLaunchers(storage: PurchaseInfo, contacts: PurchaseInfo) {
+    fun setPermissionRequesters(storage: PermissionRequester, contacts: PermissionRequester) {
         storageHelper = storage
         contactHelper = contacts
     }
 
-    fun requestLauncher(): PurchaseInfo = storageHelper!!
+    fun storagePermissions(): PermissionRequester = storageHelper!!
 
-    fun resultLauncher(): PurchaseInfo = contactHelper!!
+    fun contactPermissions(): PermissionRequester = contactHelper!!
 
     class State(val result: Config? = null)
 

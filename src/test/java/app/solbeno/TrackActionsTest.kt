@@ -109,7 +109,7 @@ class TrackActionsTest {
     /** A row's "more" view: opens the track sheet and picks [item]. */
     private fun sheet(item: Int, playlist: Playlist? = null) {
         val vm = activity.supporterViewModel
-        TrackActions.launchWithPermissions(host(), vm.requestLauncher(), vm.resultLauncher(), model, playlist) { result = it }
+        TrackActions.showActionsSheet(host(), vm.storagePermissions(), vm.contactPermissions(), model, playlist) { result = it }
         idleUntil(10) { dialog() is BottomSheet }
         val grid = (dialog() as BottomSheet).findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)!!
         val position = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as MenuItem).itemId == item }

@@ -13,7 +13,7 @@ class FavoriteCheckJob(
 ) {
 
     fun run() {
-        val query = PlaylistRepository.getRealm().a(ZedModel::class)
+        val query = PlaylistRepository.getRealm().query(ZedModel::class)
         val fieldName = ZedModel::id.name
         query.equalTo(fieldName, track.id)
         val r = query.findAll()

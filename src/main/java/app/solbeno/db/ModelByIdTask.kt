@@ -8,7 +8,7 @@ import android.os.Looper
  */
 fun ModelByIdTask(modelId: Long, onLoaded: (Playlist?) -> Unit) {
     val result = PlaylistRepository.realm
-            .a(Playlist::class)
+            .query(Playlist::class)
             .equalTo("id", modelId).findFirst()
     // The result is posted to the main looper, so onLoaded always runs after this function
     // returns.

@@ -10,9 +10,9 @@ import io.realm.RealmResults
 fun ModelQueryTask(useAllQuery: Boolean, onResult: (RealmResults<Playlist>?) -> Unit) {
     // useAllQuery returns every Playlist; otherwise only rows with an id of zero or more.
     val results = if (useAllQuery) {
-        PlaylistRepository.realm.a.where(Playlist::class.java).findAll()
+        PlaylistRepository.realm.realm.where(Playlist::class.java).findAll()
     } else {
-        PlaylistRepository.realm.a(Playlist::class)
+        PlaylistRepository.realm.query(Playlist::class)
                 .greaterThanOrEqualTo("id", 0)
                 .findAll()
     }

@@ -40,7 +40,7 @@ object PlaylistRepository {
     }
 
     fun removeFavorites(tracks: List<ZedModel>,callback: (Playlist) -> Unit) {
-        scope.launch { createFavorites(tracks, callback) }
+        scope.launch { removeFromFavorites(tracks, callback) }
     }
 
     /**
@@ -51,7 +51,7 @@ object PlaylistRepository {
     fun getOrCreatePlaylist(playlistId: Long, useName: String): Playlist {
         // Lookup is by playlistId alone. useName only matters when a new playlist has to be
         // created.
-        val tries = getRealm().a(Playlist::class).apply { equalTo("id", playlistId) }.findFirst() as Playlist?
+        val tries = getRealm().query(Playlist::class).apply { equalTo("id", playlistId) }.findFirst() as Playlist?
         if(tries != null) {
             return tries
         } else {

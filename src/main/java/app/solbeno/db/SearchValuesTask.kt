@@ -7,11 +7,11 @@ fun SearchValuesTask(searchText: String?): ArrayList<SearchSuggestionItem> {
     // Null or blank text lists every Tag; otherwise the trimmed text is matched as a
     // case-sensitive substring.
     val results = if (!trimText.isNullOrEmpty()) {
-        PlaylistRepository.realm.a(Tag::class)
+        PlaylistRepository.realm.query(Tag::class)
                 .contains("value", trimText, Case.SENSITIVE)
                 .findAll()
     } else {
-        PlaylistRepository.realm.a.where(Tag::class.java).findAll()
+        PlaylistRepository.realm.realm.where(Tag::class.java).findAll()
     }
     val suggestionValues = ArrayList<SearchSuggestionItem>().apply {
         results.forEach {

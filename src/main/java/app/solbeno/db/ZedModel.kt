@@ -75,7 +75,7 @@ open class ZedModel(
     }
 
 
-    fun buildLazy(): String {
+    fun requireAudioUrl(): String {
         // Throws if contentSpecific or its audioUrl is null, so check isAudioModel first.
         return contentSpecific?.audioUrl!!
     }

@@ -33,9 +33,9 @@ class FavoritesClickListener(
                     )
                 )
             } else {
-                TrackActions.launchWithPermissions(
+                TrackActions.showActionsSheet(
                     this,
-                    accountViewModel.requestLauncher(), accountViewModel.resultLauncher(),
+                    supporterViewModel.storagePermissions(), supporterViewModel.contactPermissions(),
                     model, null, ItemUpdateAction(
                         adapter,
                         position

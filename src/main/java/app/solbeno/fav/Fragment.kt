@@ -24,13 +24,13 @@ class Fragment : androidx.fragment.app.Fragment() {
         MediaBrowserViewModel::class,
         FragmentViewModelStoreProvider(this),
         { requireActivity().defaultViewModelCreationExtras },
-        FragmentContextProvider(this)
+        MediaBrowserViewModelFactoryProvider(this)
     )
 
     /**
      * Also scoped to the activity store, built by the activity's default factory.
      */
-    val accountViewModel by createViewModelLazy(
+    val supporterViewModel by createViewModelLazy(
         SupporterViewModel::class,
         ActivityViewModelStoreProvider(this),
         { requireActivity().defaultViewModelCreationExtras },

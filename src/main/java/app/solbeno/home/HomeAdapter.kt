@@ -34,6 +34,6 @@ class HomeAdapter(fragment: Fragment) : BaseQuickAdapter<ZedModel, BaseViewHolde
         val favView = holder.getView<ImageView>(R.id.image_view_fav)
         // The favorite icon is reloaded on every bind, so notifyItemChanged(position) from the
         // favorite callbacks redraws it.
-        TrackActions.loadImageInto(item, favView)
+        TrackActions.showFavoriteIcon(item, favView)
     }
 }

@@ -25,10 +25,10 @@ class HomeItemListener(private val fragment: Fragment) : SwipeRefreshLayout.OnRe
             val toggleCallback = FavoriteToggleCallback(item, adapter, position)
             PlaylistRepository.checkFavorite(item, toggleCallback)
         } else {
-            val requestLauncher = fragment.supporterViewModel.value.requestLauncher()
-            val resultLauncher = fragment.supporterViewModel.value.resultLauncher()
+            val storagePermissions = fragment.supporterViewModel.value.storagePermissions()
+            val contactPermissions = fragment.supporterViewModel.value.contactPermissions()
             val menuCallback = ItemMenuCallback(adapter, item, position)
-            TrackActions.launchWithPermissions(fragment, requestLauncher, resultLauncher, item, null, menuCallback)
+            TrackActions.showActionsSheet(fragment, storagePermissions, contactPermissions, item, null, menuCallback)
         }
     }
 

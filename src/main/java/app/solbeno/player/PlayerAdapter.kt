@@ -32,7 +32,7 @@ class PlayerAdapter(private val fragment: PlayerFragment) : RecyclerView.Adapter
      */
     fun refresh() {
         data = PlayerStateHolder.mediaLists["mediaId"]?.toList() ?: emptyList()
-        currentId = PlayerStateHolder.playerState.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
+        currentId = PlayerStateHolder.currentItem.value?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
         notifyDataSetChanged()
     }
 

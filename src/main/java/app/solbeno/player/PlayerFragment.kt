@@ -72,7 +72,7 @@ class PlayerFragment: DialogFragment() {
 
         }
         // The seek bar counts milliseconds of the current item; the queue marks that item.
-        PlayerStateHolder.playerState.observe(viewLifecycleOwner){
+        PlayerStateHolder.currentItem.observe(viewLifecycleOwner){
             binding?.sliderView?.max = it.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt()
             adapter?.refresh()
         }
@@ -213,7 +213,7 @@ class PlayerFragment: DialogFragment() {
 
     override fun onDestroyView() {
         // Detaches everything observed through the view's lifecycle owner, nowPlaying included.
-        PlayerStateHolder.playerState.removeObservers(viewLifecycleOwner)
+        PlayerStateHolder.currentItem.removeObservers(viewLifecycleOwner)
         viewModel.run {
             rootMediaItems.removeObservers(viewLifecycleOwner)
             position.removeObservers(viewLifecycleOwner)

@@ -73,8 +73,8 @@ class DetailFragment : Fragment() {
         PlaylistRepository.scope.launch { ModelByIdTask(playlistId, {
             // Kept so that later item actions in DetailListener receive the loaded playlist.
             playlist = it
-            val url = supporterViewModel.requestLauncher()
-            val info = supporterViewModel.resultLauncher()
+            val url = supporterViewModel.storagePermissions()
+            val info = supporterViewModel.contactPermissions()
             TrackActions.updateAdapter(this@DetailFragment, url, info, it, adapter,{
                 binding?.swipeRefreshLayout?.run{
                     isRefreshing = false

@@ -28,8 +28,8 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         }
         PlaylistRepository.scope.launch { ModelByIdTask(fragment.playlistId, {
             fragment.playlist = it
-            val url = fragment.supporterViewModel.requestLauncher()
-            val info = fragment.supporterViewModel.resultLauncher()
+            val url = fragment.supporterViewModel.storagePermissions()
+            val info = fragment.supporterViewModel.contactPermissions()
             TrackActions.updateAdapter(fragment, url, info, it, fragment.adapter,{
                 fragment.binding?.swipeRefreshLayout?.run{
                     isRefreshing = false
@@ -46,13 +46,13 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         // Cast assumes this listener is attached only to a PlaylistAdapter.
         val model = (adapter as PlaylistAdapter).data[position]
         // The "FAV" tag marks the favourite view. Any other child view goes to
-        // launchWithPermissions.
+        // showActionsSheet.
         if (view.tag == "FAV"){
             PlaylistRepository.checkFavorite(model, FavoriteToggleCallback(model, adapter, position))
         }else{
-            val url = fragment.supporterViewModel.requestLauncher()
-            val info = fragment.supporterViewModel.resultLauncher()
-            TrackActions.launchWithPermissions(fragment, url, info, model, fragment.playlist,
+            val url = fragment.supporterViewModel.storagePermissions()
+            val info = fragment.supporterViewModel.contactPermissions()
+            TrackActions.showActionsSheet(fragment, url, info, model, fragment.playlist,
                 ItemActionCallback(adapter, model, position))
         }
     }

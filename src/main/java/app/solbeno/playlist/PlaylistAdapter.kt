@@ -22,6 +22,6 @@ class PlaylistAdapter(fragment: DetailFragment): BaseQuickAdapter<ZedModel, Base
         holder.setText(R.id.text_view, item.title)
         val view = holder.getView<ImageView>(R.id.image_view_fav)
         // The image goes into the favourite view, which is also a child click target.
-        TrackActions.loadImageInto(item, view)
+        TrackActions.showFavoriteIcon(item, view)
     }
 }

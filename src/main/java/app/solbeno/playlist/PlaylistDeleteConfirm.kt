@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class PlaylistDeleteConfirm constructor(private val playlistModel: Playlist, private val adapter: BaseQuickAdapter<*, *>)
     : (MaterialDialog) -> Unit {
     override operator fun invoke(it: MaterialDialog) {
-        val onDeleted = PlaylistRefreshAction(adapter, playlistModel)
-        // Deletion runs in PlaylistRepository.scope; PlaylistRefreshAction then updates the
+        val onDeleted = RemovePlaylistRowAction(adapter, playlistModel)
+        // Deletion runs in PlaylistRepository.scope; RemovePlaylistRowAction then updates the
         // adapter.
         PlaylistRepository.scope.launch {
             deletePlaylist(playlistModel, onDeleted)

@@ -83,7 +83,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         adapter?.h(R.layout.s_empty_view)
     }
 
-    fun postFindQuery(query: String) {
+    fun postSuggestionRequest(query: String) {
         val searchView = binding?.floatingSearchView ?: return
         // Does nothing unless searchView.f is true.
         if (searchView.f) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The search tab's query listener: cleared text shows the saved searches, typed text the saved ones
- * that hold it and, after a pause, the server's suggestions (search.Fragment.postFindQuery).
+ * that hold it and, after a pause, the server's suggestions (search.Fragment.postSuggestionRequest).
  */
 class QueryChangeListener(private val fragment: Fragment, private val searchView: FloatingSearchView) :
     FloatingSearchView.OnQueryChangeListener {
@@ -16,7 +16,7 @@ class QueryChangeListener(private val fragment: Fragment, private val searchView
             fragment.viewLifecycleOwner.lifecycleScope.launch { loadSuggestions(searchView) }
         } else {
             fragment.viewLifecycleOwner.lifecycleScope.launch { loadQuerySuggestions(newQuery, searchView) }
-            fragment.postFindQuery(newQuery)
+            fragment.postSuggestionRequest(newQuery)
         }
     }
 }

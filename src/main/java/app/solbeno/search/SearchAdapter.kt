@@ -23,7 +23,7 @@ class SearchAdapter(fragment: Fragment) : BaseQuickAdapter<ZedModel, BaseViewHol
 
         holder.setText(R.id.text_view,item.title)
         // The image goes into image_view_fav, the same id passed to a() in init.
-        TrackActions.loadImageInto(item, holder.getView<ImageView>(R.id.image_view_fav))
+        TrackActions.showFavoriteIcon(item, holder.getView<ImageView>(R.id.image_view_fav))
 
     }
 }

@@ -51,9 +51,9 @@ class SearchListeners(private val fr: Fragment) : SwipeRefreshLayout.OnRefreshLi
             }
             else ->{
                 val si =  fr.supporterViewModel
-                    .requestLauncher()
-                val ti = fr.supporterViewModel.resultLauncher()
-                TrackActions.launchWithPermissions(
+                    .storagePermissions()
+                val ti = fr.supporterViewModel.contactPermissions()
+                TrackActions.showActionsSheet(
                     fr,
                     si,
                     ti,

@@ -13,6 +13,6 @@ class SuggestionRequest(private val fragment: Fragment, private val query: Strin
     override fun run() {
         fragment.sgEndPoint.release()
         fragment.sgEndPoint.fetch(JsonFields.params(null, SearchQueryParams(query)))
-            .onComplete(SearchResponseHandler(searchView, fragment))
+            .onComplete(SuggestionResponseHandler(searchView, fragment))
     }
 }

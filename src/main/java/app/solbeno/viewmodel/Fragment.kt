@@ -22,11 +22,11 @@ class Fragment : androidx.fragment.app.Fragment() {
         ConnectionProvider.getConnection(requireContext())
     }
 
-    val userViewModel: SupporterViewModel by activityViewModels()
+    val supporterViewModel: SupporterViewModel by activityViewModels()
 
     var binding: FragmentFavBinding? = null
     var adapter: ModelAdapter? = null
-    var selectedModel: Playlist? = null
+    var downloadsPlaylist: Playlist? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +59,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         // -1990L is the same fixed id that onRefresh in ListClickListener loads; keep both values
         // in step.
         PlaylistRepository.scope.launch { ModelByIdTask(-1990L) { model ->
-            selectedModel=model
+            downloadsPlaylist=model
             // A null model or null tracks leaves the current list unchanged.
             model?.tracks?.toList()?.let { adapter?.i(it)}
             binding?.swipeRefreshLayout?.isRefreshing= false

@@ -30,7 +30,7 @@ class ListClickListener(private val fragment: Fragment) :
 
 
         // Views tagged "FAV" toggle the favourite; every other clicked child view goes through
-        // launchWithPermissions.
+        // showActionsSheet.
         if ("FAV" == tag) {
             // When checkFavorite reports false the model is added to favourites, otherwise removed;
             // the row is redrawn in both cases.
@@ -46,16 +46,16 @@ class ListClickListener(private val fragment: Fragment) :
                 }
             }
         } else {
-            val isPremium = fragment.userViewModel.requestLauncher()
-            val isUserSignedIn = fragment.userViewModel.resultLauncher()
+            val storagePermissions = fragment.supporterViewModel.storagePermissions()
+            val contactPermissions = fragment.supporterViewModel.contactPermissions()
             // A result of 102 removes the item and deletes its downloaded file; any other
             // result only redraws the row.
-            TrackActions.launchWithPermissions(
+            TrackActions.showActionsSheet(
                 fragment,
-                isPremium,
-                isUserSignedIn,
+                storagePermissions,
+                contactPermissions,
                 model,
-                fragment.selectedModel
+                fragment.downloadsPlaylist
             ) { result ->
                 if ((result as Int) == 102) {
                     (adapter as ModelAdapter).e(model)
@@ -99,7 +99,7 @@ class ListClickListener(private val fragment: Fragment) :
     override fun onRefresh() {
         fragment.binding?.swipeRefreshLayout?.isRefreshing= true
         PlaylistRepository.scope.launch { ModelByIdTask(-1990L) { model ->
-            fragment.selectedModel=model
+            fragment.downloadsPlaylist=model
             model?.tracks?.toList()?.let { fragment.adapter?.i(it)}
             fragment.binding?.swipeRefreshLayout?.isRefreshing= false
         } }

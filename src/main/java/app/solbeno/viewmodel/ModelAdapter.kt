@@ -25,7 +25,7 @@ class ModelAdapter(fragment: Fragment) :
         // follow the current item.
         holder.setText(R.id.text_view, item.title)
         val imageView = holder.getView<ImageView>(R.id.image_view_fav)
-        TrackActions.loadImageInto(item, imageView)
+        TrackActions.showFavoriteIcon(item, imageView)
     }
 
 

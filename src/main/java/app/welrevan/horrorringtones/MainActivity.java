@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.api3.sounder.SoundStore;
 import com.google.android.gms.ads.AdView;
-import com.google.android.thecore.PurchaseInfo;
+import com.google.android.thecore.PermissionRequester;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 import com.squareup.picasso.Picasso;
@@ -123,8 +123,8 @@ public class MainActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     // The sheet's track actions ask through these and hand a saved ringtone to the contact picker;
     // registered before the activity starts, as app.solbeno.MainActivity registers them.
     private final String[] storage = Build.VERSION.SDK_INT <= 28 ? new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[0];
-    public final PurchaseInfo storageHelper = new PurchaseInfo(this, storage, new PermissionDialogLauncher(this));
-    public final PurchaseInfo contactHelper = new PurchaseInfo(this, ArraysKt.plus(
+    public final PermissionRequester storageHelper = new PermissionRequester(this, storage, new PermissionDialogLauncher(this));
+    public final PermissionRequester contactHelper = new PermissionRequester(this, ArraysKt.plus(
             new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, storage), new ContactPermissionDialogLauncher(this));
 
     {

@@ -144,11 +144,11 @@ class PlaylistRepositoryTest {
         PlaylistRepository.addToFavorites(listOf(model)) {}
         RealmTransactionJob("kept term").run()
         idle()
-        val reopened = Realm.getInstance(PlaylistRepository.realm.a.configuration)
+        val reopened = Realm.getInstance(PlaylistRepository.realm.realm.configuration)
         val favourites = reopened.where(Playlist::class.java).equalTo("id", -1991L).findFirst()!!
         val kept = favourites.tracks.single { it == model }
         assertTrue(kept !== model)
-        assertEquals("a.mp3", kept.buildLazy())
+        assertEquals("a.mp3", kept.requireAudioUrl())
         assertEquals(1, reopened.where(Tag::class.java).equalTo("value", "kept term").findAll().size)
     }
 }

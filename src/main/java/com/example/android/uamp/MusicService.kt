@@ -111,7 +111,7 @@ open class MusicService : MediaBrowserServiceCompat() {
             val metadata = if (item.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) > 0) item
             else MediaMetadataCompat.Builder(item).putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.duration).build()
             mediaSession.setMetadata(metadata)
-            PlayerStateHolder.playerState.value = metadata
+            PlayerStateHolder.currentItem.value = metadata
         }
     }
 

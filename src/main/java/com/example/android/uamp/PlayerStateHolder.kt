@@ -18,5 +18,5 @@ object PlayerStateHolder {
      * The item the player is on; set by MusicService on the main thread.
      */
     @JvmField
-    val playerState: MutableLiveData<MediaMetadataCompat> = MutableLiveData()
+    val currentItem: MutableLiveData<MediaMetadataCompat> = MutableLiveData()
 }

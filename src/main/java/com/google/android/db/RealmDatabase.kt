@@ -16,25 +16,25 @@ class RealmDatabase(context: Context, schemaVersion: Long, migration: RealmMigra
     /**
      * The open Realm.
      */
-    val a: Realm
+    val realm: Realm
 
     init {
         Realm.init(context)
-        a = Realm.getInstance(
+        realm = Realm.getInstance(
                 RealmConfiguration.Builder().schemaVersion(schemaVersion).migration(migration).build())
     }
 
     /**
      * A query over the stored objects of [type].
      */
-    fun <T : RealmObject> a(type: KClass<T>): RealmQuery<T> = a.where(type.java)
+    fun <T : RealmObject> query(type: KClass<T>): RealmQuery<T> = realm.where(type.java)
 
     /**
      * Stores a new [type] object, set up by [init], and returns it.
      */
     fun <T : RealmObject> create(type: KClass<T>, init: T.() -> Unit): T {
         var created: T? = null
-        a.executeTransaction { created = it.copyToRealm(type.java.getDeclaredConstructor().newInstance().apply(init)) }
+        realm.executeTransaction { created = it.copyToRealm(type.java.getDeclaredConstructor().newInstance().apply(init)) }
         return created!!
     }
 
@@ -42,7 +42,7 @@ class RealmDatabase(context: Context, schemaVersion: Long, migration: RealmMigra
      * Changes the stored [model] with [change] and returns it.
      */
     fun <T : RealmObject> update(model: T, change: (T) -> Unit): T {
-        a.executeTransaction { change(model) }
+        realm.executeTransaction { change(model) }
         return model
     }
 }

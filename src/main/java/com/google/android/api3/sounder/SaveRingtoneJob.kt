@@ -18,7 +18,7 @@ class SaveRingtoneJob(
     private val context: FragmentActivity,
     private val streamCreator: () -> Any?,
     private val displayName: String,
-    private val mimeType: String,
+    private val title: String,
     private val handler: MainHandlerProvider,
     private val callback: (Any?, Exception?) -> Unit
 ) {
@@ -33,7 +33,7 @@ class SaveRingtoneJob(
             (streamCreator() as InputStream).use { stream ->
                 resultLocalRef.element = SoundStore.insertSound(
                     displayName,
-                    mimeType,
+                    title,
                     Environment.DIRECTORY_RINGTONES,
                     stream,
                     contextLocal.contentResolver

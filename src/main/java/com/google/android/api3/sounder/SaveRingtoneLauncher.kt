@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class SaveRingtoneLauncher(
     private val context: FragmentActivity,
     private val fileName: String,
-    private val mimeType: String,
+    private val title: String,
     private val handler: MainHandlerProvider,
     private val callback: (Any?, Exception?) -> Unit
 ) : (() -> Any?) -> Unit {
@@ -26,7 +26,7 @@ class SaveRingtoneLauncher(
                 context,
                 inputStreamCreator,
                 fileName,
-                mimeType,
+                title,
                 handler,
                 callback
             ).run(this)

@@ -20,7 +20,7 @@ class SaveSoundJob(
     private val kind: Int,
     private val streamCreator: () -> Any?,
     private val displayName: String,
-    private val mimeType: String,
+    private val title: String,
     private val handler: MainHandlerProvider,
     private val callback: (Any?, Exception?) -> Unit
 ) {
@@ -40,7 +40,7 @@ class SaveSoundJob(
             (streamCreator() as InputStream).use { stream ->
                 resultLocal.element = SoundStore.insertSound(
                     displayName,
-                    mimeType,
+                    title,
                     directory,
                     stream,
                     contextLocal.contentResolver

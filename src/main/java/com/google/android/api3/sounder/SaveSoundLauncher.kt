@@ -12,7 +12,7 @@ class SaveSoundLauncher(
     private val context: FragmentActivity,
     private val kind: Int,
     private val displayName: String,
-    private val mimeType: String,
+    private val title: String,
     private val handler: MainHandlerProvider,
     private val callback: (Any?, Exception?) -> Unit
 ) : (() -> Any?) -> Unit {
@@ -28,7 +28,7 @@ class SaveSoundLauncher(
                 kind,
                 inputStreamCreator,
                 displayName,
-                mimeType,
+                title,
                 handler,
                 callback
             ).run(this)

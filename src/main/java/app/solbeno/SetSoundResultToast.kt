@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
 import com.google.android.thecore.ActivityUtils
 
-internal class DownloadResultToast(
+internal class SetSoundResultToast(
     private val activity: FragmentActivity,
     private val model: ZedModel
 ) : Function2<Any?, Exception?, Unit> {

@@ -8,7 +8,7 @@ import com.google.android.thecore.MainHandlerProvider
  * action 0 pauses playback and posts a delayed task, 1 forwards to the view model, and any other
  * value shows an interstitial and then the player.
  */
-internal class MainMenuClickListener(
+internal class MiniPlayerClickListener(
     private val activity: MainActivity,
     private val action: Int
 ) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.solbeno.db
 
 import kotlinx.coroutines.launch
 
-internal fun createFavorites(
+internal fun removeFromFavorites(
         models: List<ZedModel>,
         callback: (Playlist) -> Unit
 ) {

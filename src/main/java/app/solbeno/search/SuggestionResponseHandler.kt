@@ -8,7 +8,7 @@ import com.google.android.api3.RequestService
 
 import java.util.ArrayList
 
-class SearchResponseHandler(private val searchView: FloatingSearchView, val fragment: Fragment) : RequestListener<Any> {
+class SuggestionResponseHandler(private val searchView: FloatingSearchView, val fragment: Fragment) : RequestListener<Any> {
 
     override fun onSuccess(sender: RequestService, response: Any) {
         val stringResponse = response as StringArrayResponse

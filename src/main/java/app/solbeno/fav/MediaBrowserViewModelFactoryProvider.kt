@@ -3,7 +3,7 @@ package app.solbeno.fav
 import androidx.lifecycle.ViewModelProvider
 import com.example.android.uamp.forapp.ConnectionProvider
 
-class FragmentContextProvider(
+class MediaBrowserViewModelFactoryProvider(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
 

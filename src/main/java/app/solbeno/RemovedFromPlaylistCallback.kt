@@ -2,7 +2,7 @@ package app.solbeno
 
 import app.solbeno.db.Playlist
 
-class ErrorCodeCallback(private val callback: ((Int) -> Unit)?) : (Playlist?) -> Unit {
+class RemovedFromPlaylistCallback(private val callback: ((Int) -> Unit)?) : (Playlist?) -> Unit {
     /**
      * Ignores the playlist and always reports code 102; a null callback makes this a no-op.
      */

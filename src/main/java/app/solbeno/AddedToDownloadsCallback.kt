@@ -2,7 +2,7 @@ package app.solbeno
 
 import app.solbeno.db.Playlist
 
-class SyncResultCallback(private val callback: ((Int) -> Unit)?) : (Playlist) -> Unit {
+class AddedToDownloadsCallback(private val callback: ((Int) -> Unit)?) : (Playlist) -> Unit {
 
     /**
      * Reports 101 for any playlist; does nothing when callback is null.

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Despite its name, the runtime-permission helper: one instance per set of permissions, registered
+ * The runtime-permission helper: one instance per set of permissions, registered
  * with the activity before it starts. [execute] runs onGranted at once when every permission is
  * held; otherwise the rationale dialog comes first, then the system request.
  */
-class PurchaseInfo(
+class PermissionRequester(
     activity: ComponentActivity,
     private val permissions: Array<String>,
     private val rationale: (Boolean, () -> Unit, () -> Unit) -> Unit
