@@ -3,7 +3,7 @@ package app.solbeno
 import androidx.fragment.app.FragmentActivity
 import app.solbeno.db.ZedModel
 import app.solbeno.db.PlaylistRepository
-import app.solbeno.db.ModelQueryTask
+import app.solbeno.db.PlaylistQueryTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,6 +16,6 @@ class AddToPlaylistCoroutine(
         val callback = PlaylistPickerDialog(model, fragmentActivity)
         // Runs on PlaylistRepository.scope, so cancelling the scope passed to invoke doesn't stop
         // the sync.
-        PlaylistRepository.scope.launch { ModelQueryTask(false, callback) }
+        PlaylistRepository.scope.launch { PlaylistQueryTask(false, callback) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.api3.downloader.DownloadErrorHandler
 import com.google.android.api3.downloader.DownloadSuccessHandler
 import com.google.android.api3.downloader.TrackDownloadTask
-import com.google.android.api3.sounder.SoundSetter
+import com.google.android.api3.sounder.SharedDownloader
 import com.google.android.thecore.CoreApp
 import com.kaopiz.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ override suspend fun invoke(scope: CoroutineScope, activity: FragmentActivity) {
         )
         val uri = Uri.parse(url)
         // The same task backs both handlers, and the error handler also receives the raw url string.
-        SoundSetter.downloader.download(uri, DownloadSuccessHandler(task), DownloadErrorHandler(task, url))
+        SharedDownloader.downloader.download(uri, DownloadSuccessHandler(task), DownloadErrorHandler(task, url))
     }
 }
 }

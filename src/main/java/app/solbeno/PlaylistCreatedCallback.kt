@@ -2,7 +2,7 @@ package app.solbeno
 
 import android.content.Context
 import app.solbeno.db.Playlist
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class PlaylistCreatedCallback(private val model: ZedModel, private val context: 
     override fun invoke(playlist: Playlist) {
         // Starts the playlist task in the repository's coroutine scope
         PlaylistRepository.scope.launch {
-            ModelByIdTask(playlist.id, PlaylistFetchCallback(model, context))
+            PlaylistByIdTask(playlist.id, PlaylistFetchCallback(model, context))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.solbeno
 
 import android.content.Context
-import app.solbeno.db.ModelQueryTask
+import app.solbeno.db.PlaylistQueryTask
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
@@ -11,6 +11,6 @@ class PlaylistFetchCallback(private val model: ZedModel, private val context: Co
     override fun invoke(playlist: Playlist?) {
         // The returned playlist is not used; all playlists are reloaded and the picker is shown
         // again with them.
-        PlaylistRepository.scope.launch { ModelQueryTask(false, PlaylistPickerDialog(model, context)) }
+        PlaylistRepository.scope.launch { PlaylistQueryTask(false, PlaylistPickerDialog(model, context)) }
     }
 }

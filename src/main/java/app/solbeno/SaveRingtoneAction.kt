@@ -7,7 +7,7 @@ import com.google.android.api3.downloader.DownloadCache
 import com.google.android.api3.sounder.LauncherFallbackCallback
 import com.google.android.api3.sounder.LauncherResultCallback
 import com.google.android.api3.sounder.LocalFileSource
-import com.google.android.api3.sounder.SoundSetter
+import com.google.android.api3.sounder.SharedDownloader
 import com.google.android.api3.sounder.SaveRingtoneLauncher
 import com.google.android.thecore.MainHandlerProvider
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -63,7 +63,7 @@ class SaveRingtoneAction(
         if (downloadingUrlFallback != null) {
             val fallbackUrl = downloadingUrlFallback!!
             // The same URL also goes to the fallback callback.
-            SoundSetter.downloader.download(
+            SharedDownloader.downloader.download(
                 Uri.parse(fallbackUrl),
                 LauncherResultCallback(ringtoneSaverLauncher),
                 LauncherFallbackCallback(ringtoneSaverLauncher, fallbackUrl)

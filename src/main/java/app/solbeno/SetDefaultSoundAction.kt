@@ -8,7 +8,7 @@ import com.google.android.api3.sounder.LauncherFallbackCallback
 import com.google.android.api3.sounder.LauncherResultCallback
 import com.google.android.api3.sounder.LocalFileSource
 import com.google.android.api3.sounder.SaveSoundLauncher
-import com.google.android.api3.sounder.SoundSetter
+import com.google.android.api3.sounder.SharedDownloader
 import com.google.android.thecore.MainHandlerProvider
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,7 +36,7 @@ internal class SetDefaultSoundAction(
         val action = SaveSoundLauncher(activity, soundType, model.id, model.title, MainHandlerProvider.get(), callback)
         // Both handlers get the same action; the fallback also gets the URL string.
         if (fromUrlString != null) {
-            SoundSetter.downloader.download(
+            SharedDownloader.downloader.download(
                 Uri.parse(fromUrlString),
                 LauncherResultCallback(action),
                 LauncherFallbackCallback(action, fromUrlString)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.scarysoundeffects.welrevan.R
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModelParser
@@ -105,7 +105,7 @@ class ScreensTest {
 
     private fun load(id: Long): Playlist? {
         var loaded: Playlist? = null
-        PlaylistRepository.scope.launch { ModelByIdTask(id) { loaded = it } }
+        PlaylistRepository.scope.launch { PlaylistByIdTask(id) { loaded = it } }
         idle()
         return loaded
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.db.AddToDownloadsJob
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
 import app.solbeno.db.ZedModelParser
@@ -114,7 +114,7 @@ class TabsTest {
 
     private fun favourites(): List<String> {
         var titles: List<String>? = null
-        PlaylistRepository.scope.launch { ModelByIdTask(-1991L) { titles = it!!.tracks.map(ZedModel::title) } }
+        PlaylistRepository.scope.launch { PlaylistByIdTask(-1991L) { titles = it!!.tracks.map(ZedModel::title) } }
         idleUntil(10) { titles != null }
         return titles!!
     }
@@ -237,7 +237,7 @@ class TabsTest {
     @Test
     fun emptyFavouritesShowTheEmptyView() {
         var all: List<ZedModel>? = null
-        PlaylistRepository.scope.launch { ModelByIdTask(-1991L) { all = it!!.tracks.toList() } }
+        PlaylistRepository.scope.launch { PlaylistByIdTask(-1991L) { all = it!!.tracks.toList() } }
         idleUntil(10) { all != null }
         PlaylistRepository.removeFavorites(all!!) {}
         idleUntil(10) { favourites().isEmpty() }

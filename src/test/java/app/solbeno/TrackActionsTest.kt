@@ -21,8 +21,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.db.ContentSpecific
-import app.solbeno.db.ModelByIdTask
-import app.solbeno.db.ModelQueryTask
+import app.solbeno.db.PlaylistByIdTask
+import app.solbeno.db.PlaylistQueryTask
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
@@ -118,14 +118,14 @@ class TrackActionsTest {
 
     private fun playlists(): List<Playlist> {
         var all: List<Playlist>? = null
-        PlaylistRepository.scope.launch { ModelQueryTask(false) { all = it } }
+        PlaylistRepository.scope.launch { PlaylistQueryTask(false) { all = it } }
         idleUntil(10) { all != null }
         return all!!
     }
 
     private fun playlist(id: Long): Playlist {
         var found: Playlist? = null
-        ModelByIdTask(id) { found = it }
+        PlaylistByIdTask(id) { found = it }
         idleUntil(10) { found != null }
         return found!!
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.solbeno.TrackActions
 import app.solbeno.MediaTracks
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.db.PlaylistRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -62,7 +62,7 @@ class FavoritesClickListener(
             binding?.swipeRefreshLayout?.isRefreshing = true
             // loads playlist -1991 and hands it to TracksLoadedCallback
             PlaylistRepository.scope.launch {
-                ModelByIdTask(-1991L, TracksLoadedCallback(this@run))
+                PlaylistByIdTask(-1991L, TracksLoadedCallback(this@run))
             }
         }
     }

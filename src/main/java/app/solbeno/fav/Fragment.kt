@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.scarysoundeffects.welrevan.R
 import app.solbeno.databinding.FragmentFavBinding
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.db.PlaylistRepository
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.supporter.SupporterViewModel
@@ -56,7 +56,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
         // loads playlist -1991 and hands it to TracksLoadedCallback
         PlaylistRepository.scope.launch {
-            ModelByIdTask(-1991L, TracksLoadedCallback(this@Fragment))
+            PlaylistByIdTask(-1991L, TracksLoadedCallback(this@Fragment))
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.solbeno.TrackActions
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.databinding.FragmentFavBinding
 import com.example.android.uamp.forapp.MediaBrowserViewModel
 import com.supporter.SupporterViewModel
@@ -70,7 +70,7 @@ class DetailFragment : Fragment() {
             // it clears on either outcome.
             isRefreshing = true
         }
-        PlaylistRepository.scope.launch { ModelByIdTask(playlistId, {
+        PlaylistRepository.scope.launch { PlaylistByIdTask(playlistId, {
             // Kept so that later item actions in DetailListener receive the loaded playlist.
             playlist = it
             val url = supporterViewModel.storagePermissions()

@@ -3,7 +3,7 @@ package app.solbeno.playlist
 import android.view.View
 import app.solbeno.MediaTracks
 import app.solbeno.db.PlaylistRepository
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.TrackActions
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,7 +26,7 @@ class DetailListener(private val fragment: DetailFragment) : SwipeRefreshLayout.
         fragment.binding?.swipeRefreshLayout?.run{
             isRefreshing = true
         }
-        PlaylistRepository.scope.launch { ModelByIdTask(fragment.playlistId, {
+        PlaylistRepository.scope.launch { PlaylistByIdTask(fragment.playlistId, {
             fragment.playlist = it
             val url = fragment.supporterViewModel.storagePermissions()
             val info = fragment.supporterViewModel.contactPermissions()

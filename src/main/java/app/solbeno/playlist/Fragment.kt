@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.solbeno.db.ModelQueryTask
+import app.solbeno.db.PlaylistQueryTask
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.databinding.FragmentPlaylistBinding
 import com.example.android.uamp.forapp.ConnectionProvider
@@ -73,7 +73,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         binding?.swipeRefreshLayout?.run{
             isRefreshing = true
         }
-        PlaylistRepository.scope.launch { ModelQueryTask(false, PlaylistListCallback(this@Fragment)) }
+        PlaylistRepository.scope.launch { PlaylistQueryTask(false, PlaylistListCallback(this@Fragment)) }
     }
 
     override fun onDestroy() {

@@ -2,7 +2,7 @@ package app.solbeno.playlist
 
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
-import app.solbeno.db.RenameModelTask
+import app.solbeno.db.RenamePlaylistTask
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class PlaylistRenameCallback constructor(
         // Runs in PlaylistRepository.scope. The position was captured when the sheet opened and
         // must still match this playlist.
         PlaylistRepository.scope.launch {
-            RenameModelTask(playlistModel, newName, callback)
+            RenamePlaylistTask(playlistModel, newName, callback)
         }
     }
 }

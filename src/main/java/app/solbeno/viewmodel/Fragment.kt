@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.db.Playlist
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.databinding.FragmentFavBinding
@@ -58,7 +58,7 @@ class Fragment : androidx.fragment.app.Fragment() {
         binding?.swipeRefreshLayout?.isRefreshing= true
         // -1990L is the same fixed id that onRefresh in ListClickListener loads; keep both values
         // in step.
-        PlaylistRepository.scope.launch { ModelByIdTask(-1990L) { model ->
+        PlaylistRepository.scope.launch { PlaylistByIdTask(-1990L) { model ->
             downloadsPlaylist=model
             // A null model or null tracks leaves the current list unchanged.
             model?.tracks?.toList()?.let { adapter?.i(it)}

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.solbeno.TrackActions
 import app.solbeno.MediaTracks
-import app.solbeno.db.ModelByIdTask
+import app.solbeno.db.PlaylistByIdTask
 import app.solbeno.db.PlaylistRepository
 import app.solbeno.db.ZedModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -98,7 +98,7 @@ class ListClickListener(private val fragment: Fragment) :
      */
     override fun onRefresh() {
         fragment.binding?.swipeRefreshLayout?.isRefreshing= true
-        PlaylistRepository.scope.launch { ModelByIdTask(-1990L) { model ->
+        PlaylistRepository.scope.launch { PlaylistByIdTask(-1990L) { model ->
             fragment.downloadsPlaylist=model
             model?.tracks?.toList()?.let { fragment.adapter?.i(it)}
             fragment.binding?.swipeRefreshLayout?.isRefreshing= false

@@ -27,14 +27,14 @@ class PlaylistRepositoryTest {
 
     private fun load(id: Long): Playlist? {
         var loaded: Playlist? = null
-        PlaylistRepository.scope.launch { ModelByIdTask(id) { loaded = it } }
+        PlaylistRepository.scope.launch { PlaylistByIdTask(id) { loaded = it } }
         idle()
         return loaded
     }
 
     private fun userPlaylists(): List<Playlist> {
         var all: List<Playlist>? = null
-        PlaylistRepository.scope.launch { ModelQueryTask(false) { all = it } }
+        PlaylistRepository.scope.launch { PlaylistQueryTask(false) { all = it } }
         idle()
         return all!!
     }
@@ -78,7 +78,7 @@ class PlaylistRepositoryTest {
     fun playlistIsCreatedRenamedAndDeleted() {
         val playlist = create("Night")
         var renamed: Playlist? = null
-        PlaylistRepository.scope.launch { RenameModelTask(playlist, "Midnight", { renamed = it }) }
+        PlaylistRepository.scope.launch { RenamePlaylistTask(playlist, "Midnight", { renamed = it }) }
         idle()
         assertEquals("Midnight", renamed!!.name)
         assertTrue(userPlaylists().any { it === playlist && it.name == "Midnight" })

@@ -5,7 +5,7 @@ import com.google.android.api3.downloader.Downloader
 /**
  * The one downloader the sound actions fetch their files with.
  */
-object SoundSetter {
+object SharedDownloader {
     @JvmStatic
     val downloader = Downloader()
 }

@@ -6,7 +6,7 @@ import android.os.Looper
 /**
  * Loads the playlist with the given id and hands it to [onLoaded] on the main thread.
  */
-fun ModelByIdTask(modelId: Long, onLoaded: (Playlist?) -> Unit) {
+fun PlaylistByIdTask(modelId: Long, onLoaded: (Playlist?) -> Unit) {
     val result = PlaylistRepository.realm
             .query(Playlist::class)
             .equalTo("id", modelId).findFirst()

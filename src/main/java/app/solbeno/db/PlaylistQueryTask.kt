@@ -7,7 +7,7 @@ import io.realm.RealmResults
 /**
  * Loads the playlists and hands them to [onResult] on the main thread.
  */
-fun ModelQueryTask(useAllQuery: Boolean, onResult: (RealmResults<Playlist>?) -> Unit) {
+fun PlaylistQueryTask(useAllQuery: Boolean, onResult: (RealmResults<Playlist>?) -> Unit) {
     // useAllQuery returns every Playlist; otherwise only rows with an id of zero or more.
     val results = if (useAllQuery) {
         PlaylistRepository.realm.realm.where(Playlist::class.java).findAll()
