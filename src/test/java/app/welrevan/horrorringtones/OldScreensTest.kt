@@ -67,7 +67,9 @@ class OldScreensTest {
     @After
     fun tearDown() {
         System.clearProperty("backend.url")
-        server.shutdown()
+        // A connection accepted while the server stops (an image still loading) can outlast its
+        // 5 s wait for its threads; the test has passed or failed by then.
+        runCatching { server.shutdown() }
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
