@@ -10,7 +10,7 @@ import io.realm.RealmResults
 fun PlaylistQueryTask(useAllQuery: Boolean, onResult: (RealmResults<Playlist>?) -> Unit) {
     // useAllQuery returns every Playlist; otherwise only rows with an id of zero or more.
     val results = if (useAllQuery) {
-        PlaylistRepository.realm.realm.where(Playlist::class.java).findAll()
+        PlaylistRepository.realm.query(Playlist::class).findAll()
     } else {
         PlaylistRepository.realm.query(Playlist::class)
                 .greaterThanOrEqualTo("id", 0)

@@ -11,7 +11,7 @@ fun SearchValuesTask(searchText: String?): ArrayList<SearchSuggestionItem> {
                 .contains("value", trimText, Case.SENSITIVE)
                 .findAll()
     } else {
-        PlaylistRepository.realm.realm.where(Tag::class.java).findAll()
+        PlaylistRepository.realm.query(Tag::class).findAll()
     }
     val suggestionValues = ArrayList<SearchSuggestionItem>().apply {
         results.forEach {

@@ -19,9 +19,9 @@ import com.arlib.floatingsearchview.FloatingSearchView
 import com.example.android.uamp.MusicService
 import com.example.android.uamp.forapp.ConnectionProvider
 import com.example.android.uamp.forapp.MediaBrowserViewModel
-import com.google.android.api3.JsonFields
 import com.google.android.api3.RequestService
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.gson.JsonObject
 import com.supporter.SupporterViewModel
 
 /**
@@ -112,7 +112,7 @@ class Fragment : androidx.fragment.app.Fragment() {
 
             searchEndPoint.release()
             searchEndPoint.fetch(
-                JsonFields.params(null, SearchQueryParams(searchQuery))
+                JsonObject().also(SearchQueryParams(searchQuery))
             ).onComplete(SearchResultCallback(this, searchQuery))
 
             // The "#MUSE" query still runs the search, then lists MusicService.playbackErrors.

@@ -1,7 +1,7 @@
 package app.solbeno.search
 
 import com.arlib.floatingsearchview.FloatingSearchView
-import com.google.android.api3.JsonFields
+import com.google.gson.JsonObject
 
 /**
  * The search tab's delayed suggestion request: the server's suggestions for [query] go to the search
@@ -12,7 +12,7 @@ class SuggestionRequest(private val fragment: Fragment, private val query: Strin
 
     override fun run() {
         fragment.sgEndPoint.release()
-        fragment.sgEndPoint.fetch(JsonFields.params(null, SearchQueryParams(query)))
+        fragment.sgEndPoint.fetch(JsonObject().also(SearchQueryParams(query)))
             .onComplete(SuggestionResponseHandler(searchView, fragment))
     }
 }

@@ -3,10 +3,7 @@ package com.google.android.api3;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-/** Reads the fields of the backend's JSON replies and builds its request parameters. */
+/** Reads the fields of the backend's JSON replies. */
 public final class JsonFields {
     private JsonFields() {
     }
@@ -32,12 +29,5 @@ public final class JsonFields {
     public static JsonObject jsonObject(JsonObject obj, String key) {
         JsonElement e = obj.get(key);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
-    }
-
-    /** Builds request parameters: block runs on base, or on a new object when base is null. */
-    public static JsonObject params(JsonObject base, Function1<? super JsonObject, Unit> block) {
-        JsonObject params = base != null ? base : new JsonObject();
-        block.invoke(params);
-        return params;
     }
 }
